@@ -6,8 +6,8 @@ package com.galtator.Shopping.http;
  * URIs below.
  */
 public class BotConstants {
-    public static String PIC_BASE_URL = "https://api.shop.example/gateway-api";
-    public static String PIC_BASE_URL_Robate = "https://api.shop.example/gateway-api";
+    public static String PIC_BASE_URL = System.getProperty("shop.api.url", "https://api.shop.example/gateway-api");
+    public static String PIC_BASE_URL_Robate = System.getProperty("shop.robot.url", "https://api.shop.example/gateway-api");
     /**
      * The trailing slash is needed because every path below starts without one. For example,
      * "mall/indexImgs" becomes ".../gateway-api/mall/indexImgs".

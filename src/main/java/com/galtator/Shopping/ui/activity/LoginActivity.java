@@ -42,7 +42,7 @@ import com.galtator.Shopping.other.Globle;
 import com.galtator.Shopping.other.GsonUtil;
 import com.galtator.Shopping.other.PermissionInterceptor;
 import com.galtator.Shopping.other.SpUtils;
-import com.galtator.Shopping.ui.dialog.BaseDialog;
+import com.galtator.Shopping.base.BaseDialog;
 import com.galtator.Shopping.ui.dialog.MessageDialog;
 
 import java.util.List;

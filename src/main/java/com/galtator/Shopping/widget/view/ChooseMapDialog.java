@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galtator.Shopping.R;
-import com.galtator.Shopping.ui.dialog.BaseDialog;
+import com.galtator.Shopping.base.BaseDialog;
 
 public final class ChooseMapDialog {
 

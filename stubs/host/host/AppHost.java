@@ -1,0 +1,415 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ShopServer;
+
+/**
+ * The start, standing in for a device: the app's activities run under Robolectric, one task stack.
+ * It starts the activities that the app starts (for a result too), finishes the ones it finishes,
+ * and hands results back, so that a person (through {@link Launcher}) or a test can go through the
+ * screens from the launcher on. Views are named by their id names.
+ */
+public class AppHost {
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private int toastsSeen;
+    /** The latest time the app has seen, so that a later host never turns the clock back. */
+    private static long clock;
+
+    /** Sets the app's clock (Robolectric's, standing still between steps) to the time of day. */
+    public AppHost() {
+        clock = Math.max(java.time.Instant.now().toEpochMilli(), clock + 5000);
+        SystemClock.setCurrentTimeMillis(clock);
+    }
+
+    /** Points the app at the backend replacement (started once per process). */
+    public static void connect() {
+        ShopServer.startOnce();
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public AppHost launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ActivityInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
+        return start(new Intent().setClassName(launcher.packageName, launcher.name));
+    }
+
+    public AppHost start(Class<? extends Activity> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public AppHost start(Intent intent) {
+        push(intent, -1);
+        follow();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> cls) {
+        Activity a = top();
+        if (!cls.isInstance(a)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + a);
+        }
+        return (T) a;
+    }
+
+    /** Runs the main looper and follows the activities started and finished meanwhile. */
+    public AppHost follow() {
+        for (int guard = 0; guard < 50; guard++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                ShadowActivity.IntentForResult forResult = top() == null ? null
+                        : shadowOf(top()).getNextStartedActivityForResult();
+                int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
+                push(next, requestCode);
+                continue;
+            }
+            if (!popFinished()) {
+                return this;
+            }
+        }
+        return this;
+    }
+
+    /** Lets the network answer: runs the main looper until it and the backend stay quiet. */
+    public AppHost waitNet() {
+        // Robolectric's clock stands still here, so the waiting is counted in 20 ms naps
+        int quiet = 0;
+        for (int naps = 0; naps < 500 && quiet < 15; naps++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || ShopServer.busy();
+            follow();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return follow();
+    }
+
+    /** The n-th (from 0) shown view with that id name: in the showing dialog first, then the screen. */
+    public View find(String idName, int n) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, idName, found);
+            if (found.size() > n) {
+                return found.get(n);
+            }
+        }
+        throw new AssertionError("no view #" + idName + (n > 0 ? " " + n : "") + " on " + top());
+    }
+
+    public View find(String idName) {
+        return find(idName, 0);
+    }
+
+    public AppHost type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        return follow();
+    }
+
+    public AppHost click(String idName) {
+        return click(idName, 0);
+    }
+
+    /** Taps the view, a second after the last step, as a person would. */
+    public AppHost click(String idName, int n) {
+        View v = find(idName, n);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
+        clock = SystemClock.uptimeMillis();
+        return follow();
+    }
+
+    public AppHost back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+            return follow();
+        }
+        Activity a = top();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return follow();
+    }
+
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<String> texts = new ArrayList<>();
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsSeen; i < shown.size(); i++) {
+            texts.add(textOf(shown.get(i)));
+        }
+        toastsSeen = shown.size();
+        return texts;
+    }
+
+    public void dump() {
+        System.out.println("== " + top());
+        for (View root : roots()) {
+            dump(root, "  ");
+        }
+        for (String t : newToasts()) {
+            System.out.println("toast: " + t);
+        }
+    }
+
+    /** Draws the top screen (and a showing dialog over it) into a PNG. */
+    public void shot(String file) throws Exception {
+        int w = 720, h = 1280;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            boolean screen = i == roots.size() - 1;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(h, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            canvas.save();
+            if (!screen) {
+                // a dialog over the dimmed screen, at the bottom or in the middle as its window says
+                canvas.drawColor(0x66000000);
+                boolean bottom = (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).gravity
+                        & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+                canvas.translate((w - root.getMeasuredWidth()) / 2f,
+                        bottom ? h - root.getMeasuredHeight() : (h - root.getMeasuredHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + file);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                roots.add(0, d.getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private void push(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.resolveActivity(app.getPackageManager());
+        if (component == null) {
+            System.out.println("nothing here opens " + intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                Entry e = stack.remove(stack.size() - 1);
+                e.controller.get().finish();
+                e.controller.pause().stop().destroy();
+            }
+        } else if (singleTask(component)) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getComponentName().equals(component)) {
+                    while (stack.size() > i + 1) {
+                        Entry e = stack.remove(stack.size() - 1);
+                        e.controller.get().finish();
+                        e.controller.pause().stop().destroy();
+                    }
+                    stack.get(i).controller.newIntent(intent).restart().start().resume();
+                    return;
+                }
+            }
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.pause();
+        }
+        intent.setComponent(component);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(c, intent, requestCode));
+        c.setup();
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    /** Removes the finished activities; the one below a finished top gets its result and resumes. */
+    private boolean popFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            Activity a = e.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            changed = true;
+            if (!a.isDestroyed()) {
+                e.controller.pause();
+            }
+            Entry under = i > 0 ? stack.get(i - 1) : null;
+            if (wasTop && under != null && !under.controller.get().isFinishing()) {
+                if (e.requestCode >= 0) {
+                    ShadowActivity child = shadowOf(a);
+                    shadowOf(under.controller.get()).receiveResult(e.intent, child.getResultCode(),
+                            child.getResultIntent());
+                }
+                under.controller.restart().start().resume();
+            }
+            if (!a.isDestroyed()) {
+                e.controller.stop().destroy();
+            }
+        }
+        return changed;
+    }
+
+    private static boolean singleTask(ComponentName component) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(component, 0);
+            return info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static void collect(View v, String idName, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (idName.equals(idName(v))) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), idName, found);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) {
+            return "";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(v);
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (!id.isEmpty()) {
+            line.append(" #").append(id);
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence shown = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (shown != null && shown.length() > 0) {
+                line.append(" \"").append(shown.toString().replace("\n", "\\n")).append('"');
+            }
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            line.append(" items=").append(((RecyclerView) v).getAdapter().getItemCount());
+        }
+        if (!(v instanceof ViewGroup) || !id.isEmpty() || v instanceof TextView) {
+            System.out.println(line);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String textOf(Toast toast) {
+        View v = toast.getView();
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        try {
+            java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return String.valueOf(f.get(Shadow.extract(toast)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
