@@ -11,7 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +55,8 @@ public class AppHost {
 
     private final List<Entry> stack = new ArrayList<>();
     private int toastsSeen;
-    /** The latest time the app has seen, so that a later host never turns the clock back. */
-    private static long clock;
-
-    /** Sets the app's clock (Robolectric's, standing still between steps) to the time of day. */
-    public AppHost() {
-        clock = Math.max(java.time.Instant.now().toEpochMilli(), clock + 5000);
-        SystemClock.setCurrentTimeMillis(clock);
-    }
+    private static View lastTapped;
+    private static long lastTapTime;
 
     /** Points the app at the backend replacement (started once per process). */
     public static void connect() {
@@ -123,7 +116,7 @@ public class AppHost {
 
     /** Lets the network answer: runs the main looper until it and the backend stay quiet. */
     public AppHost waitNet() {
-        // Robolectric's clock stands still here, so the waiting is counted in 20 ms naps
+        // counted in 20 ms naps: the main looper's clock stands still while the network answers
         int quiet = 0;
         for (int naps = 0; naps < 500 && quiet < 15; naps++) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || ShopServer.busy();
@@ -164,13 +157,75 @@ public class AppHost {
         return click(idName, 0);
     }
 
-    /** Taps the view, a second after the last step, as a person would. */
+    /** Taps the view, as a person would. */
     public AppHost click(String idName, int n) {
-        View v = find(idName, n);
+        return tapView(find(idName, n));
+    }
+
+    /** Taps the n-th row of the list with that id. */
+    public AppHost row(String idName, int n) {
+        RecyclerView list = (RecyclerView) find(idName);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(n);
+        if (row == null) {
+            throw new AssertionError("#" + idName + " has no row " + n);
+        }
+        return tapView(row.itemView);
+    }
+
+    /** Taps the shown text (the view that holds it, or the nearest clickable one around it). */
+    public AppHost tap(String text) {
+        for (View root : roots()) {
+            View v = withText(root, text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (v != null) {
+                return tapView(v);
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" shown on " + top());
+    }
+
+    /**
+     * A person's pace: the screen's delayed work runs for a second first, and a second tap on the
+     * same view comes a second after the first (the app drops quicker ones by the real clock).
+     */
+    private AppHost tapView(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        long since = System.currentTimeMillis() - lastTapTime;
+        if (v.getId() != View.NO_ID && lastTapped != null && lastTapped.getId() == v.getId() && since < 1100) {
+            try {
+                Thread.sleep(1100 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         v.performClick();
-        clock = SystemClock.uptimeMillis();
+        lastTapped = v;
+        lastTapTime = System.currentTimeMillis();
         return follow();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public AppHost back() {
