@@ -333,12 +333,12 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
 
     @Override
     public void onMemberSignSuccess(ResponseBean bean) {
-        // The response data must be a JSON string with an "integral" key. If parsing fails, only
-        // the stack trace is printed and no dialog appears.
+        // The response data must be a JSON string with a "points" key (UserSignBean's name). If
+        // parsing fails, only the stack trace is printed and no dialog appears.
         String data = (String) bean.getData();
         try {
             JSONObject obj = new JSONObject(data);
-            String integral = obj.getString("integral");
+            String integral = obj.getString("points");
             new SignDialog.Builder(getAttachActivity())
                     .setMessage("积分+"+integral)
                     .create()
