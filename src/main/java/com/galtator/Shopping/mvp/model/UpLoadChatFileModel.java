@@ -4,18 +4,12 @@ import android.content.Context;
 
 import com.galtator.Shopping.http.BotConstants;
 import com.galtator.Shopping.mvp.contract.UpLoadChatFileContract;
-import com.galtator.Shopping.network.netinterface.TokenHeaderInterceptor;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * 客服聊天图片/视频上传：一个文件以 "files" 部分 multipart POST 到 ChatMessageUpload_URI，
@@ -23,34 +17,8 @@ import okhttp3.RequestBody;
  */
 public class UpLoadChatFileModel implements UpLoadChatFileContract.Model {
 
-    private static final MediaType MEDIA_TYPE_FILE = MediaType.parse("multipart/form-data");
-    private static OkHttpClient sClient;
-
     @Override
     public void OnMultipartChatFile(Context context, File file, Map params, Callback baseCallback) {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        if (params != null) {
-            for (Object key : params.keySet()) {
-                body.addFormDataPart(String.valueOf(key), String.valueOf(params.get(key)));
-            }
-        }
-        body.addFormDataPart("files", file.getName(), RequestBody.create(MEDIA_TYPE_FILE, file));
-        Request request = new Request.Builder()
-                .url(BotConstants.ChatMessageUpload_URI)
-                .post(body.build())
-                .build();
-        getClient().newCall(request).enqueue(baseCallback);
-    }
-
-    private static synchronized OkHttpClient getClient() {
-        if (sClient == null) {
-            sClient = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .writeTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(new TokenHeaderInterceptor())
-                    .build();
-        }
-        return sClient;
+        UpLoadFileModel.post(BotConstants.ChatMessageUpload_URI, Collections.singletonList(file), params, baseCallback);
     }
 }

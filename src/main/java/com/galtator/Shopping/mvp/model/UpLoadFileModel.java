@@ -32,6 +32,11 @@ public class UpLoadFileModel implements UpLoadFileContract.Model {
      */
     @Override
     public void OnMultipartFile(String url, Context context, List<File> files, Map params, Callback baseCallback) {
+        post(BotConstants.Upload_URI + "?pathCode=" + url, files, params, baseCallback);
+    }
+
+    /** Sends the files as "files" parts and params as plain fields to that url, with the token. */
+    static void post(String url, List<File> files, Map params, Callback baseCallback) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             for (Object key : params.keySet()) {
@@ -42,7 +47,7 @@ public class UpLoadFileModel implements UpLoadFileContract.Model {
             body.addFormDataPart("files", file.getName(), RequestBody.create(MEDIA_TYPE_FILE, file));
         }
         Request request = new Request.Builder()
-                .url(BotConstants.Upload_URI + "?pathCode=" + url)
+                .url(url)
                 .post(body.build())
                 .build();
         getClient().newCall(request).enqueue(baseCallback);
