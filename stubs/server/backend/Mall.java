@@ -7,9 +7,12 @@ import backend.ShopServer.Call;
 import backend.ShopServer.Fail;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The backend replacement's mall: shops, categories, products with their SKUs, and the carts. */
 public final class Mall {
@@ -95,8 +98,16 @@ public final class Mall {
     public final List<Product> products = new ArrayList<>();
     private final Map<Long, List<CartRow>> carts = new HashMap<>();
     private int nextBasketId = 1;
+    /** Each member's favourites, the latest first. */
+    private final Map<Long, List<Product>> favourites = new HashMap<>();
+    /** Each member's search terms, the latest first. */
+    private final Map<Long, List<String>> histories = new HashMap<>();
+    /** How often each term was searched, by all members (the hot searches). */
+    private final Map<String, Integer> searched = new HashMap<>();
+    private final ShopServer server;
 
     Mall(ShopServer server) {
+        this.server = server;
         shops.add(new Shop("1", "绿色生活福田店", 22.5440, 114.0590));
         shops.add(new Shop("2", "绿色生活南山店", 22.5330, 113.9300));
         shops.add(new Shop("3", "绿色生活罗湖店", 22.5480, 114.1310));
@@ -123,6 +134,15 @@ public final class Mall {
             }
         }
         server.on("POST", "mall/shopCart/changeItem", this::changeItem);
+        server.on("GET", "mall/homepage", this::homepage);
+        server.on("GET", "mall/prod/pageProd", this::pageProd);
+        server.on("GET", "mall/prod/moreBuyProdList", this::moreBuyProdList);
+        server.on("GET", "mall/prod/prodInfo", this::prodInfo);
+        server.on("GET", "mall/search/history", this::searchHistory);
+        server.on("POST", "mall/search/clear", this::searchClear);
+        server.on("GET", "mall/search/searchProdPage", this::searchProdPage);
+        server.on("POST", "mall/user/collection/addOrCancel", this::addOrCancel);
+        server.on("GET", "mall/user/collection/page", this::collectionPage);
     }
 
     public Product product(int prodId) {
@@ -183,6 +203,174 @@ public final class Mall {
             }
         }
         return rows.size();
+    }
+
+    /** mall/homepage: the banners and the categories (HomePageBean). */
+    private Object homepage(Call call) {
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            imgs.add(map("imgUrl", "/img/banner/" + i + ".png"));
+        }
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (Category c : categories) {
+            cats.add(map("categoryId", c.categoryId, "pic", "/img/category/" + c.categoryId + ".png",
+                    "categroyName", c.name));
+        }
+        return map("indexImgDto", imgs, "categoryDto", cats);
+    }
+
+    /** mall/prod/pageProd: one category's products, the nearest shops' first when lat/lng come. */
+    private Object pageProd(Call call) {
+        String id = call.need("categoryId", "请选择分类");
+        List<Product> found = new ArrayList<>();
+        for (Product p : products) {
+            if (String.valueOf(p.category.categoryId).equals(id)) {
+                found.add(p);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("分类不存在");
+        }
+        return page(call, nearestFirst(call, found));
+    }
+
+    /** mall/prod/moreBuyProdList: all products, the best sellers first. */
+    private Object moreBuyProdList(Call call) {
+        List<Product> found = new ArrayList<>(products);
+        found.sort(Comparator.comparingInt((Product p) -> -p.sold));
+        return page(call, found);
+    }
+
+    /** mall/prod/prodInfo: one product with its SKUs, pictures and whether it is a favourite. */
+    private Object prodInfo(Call call) {
+        Member m = call.member();
+        Product p = product(call.intParam("prodId", 0));
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (Sku s : p.skus) {
+            skus.add(skuItem(s));
+        }
+        // the banner shows these as they come: whole addresses
+        String imgs = server.baseUrl() + p.pic() + "," + server.baseUrl() + p.pic().replace(".png", "_2.png");
+        boolean favourite;
+        synchronized (this) {
+            favourite = favourites(m).contains(p);
+        }
+        return map("prodId", p.prodId, "shopId", Integer.valueOf(p.shop.shopId), "prodName", p.name,
+                "brandName", p.brand, "pic", p.pic(), "imgs", imgs, "collection", favourite, "skuList", skus);
+    }
+
+    /** mall/search/history: the hot searches and this member's own (SearchBean). */
+    private synchronized Object searchHistory(Call call) {
+        Member m = call.member();
+        // the most searched terms first, then the best sellers' names
+        List<String> terms = new ArrayList<>(searched.keySet());
+        terms.sort(Comparator.comparingInt((String t) -> -searched.get(t)));
+        List<Product> best = new ArrayList<>(products);
+        best.sort(Comparator.comparingInt((Product p) -> -p.sold));
+        Set<String> hot = new LinkedHashSet<>(terms);
+        for (Product p : best) {
+            hot.add(p.name);
+        }
+        List<Map<String, Object>> hotList = new ArrayList<>();
+        for (String t : hot) {
+            if (hotList.size() < 8) {
+                hotList.add(map("title", t));
+            }
+        }
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (String t : history(m)) {
+            own.add(map("title", t));
+        }
+        return map("hotSearchList", hotList, "searchHistoryList", own);
+    }
+
+    /** mall/search/clear: empties this member's search history. */
+    private synchronized Object searchClear(Call call) {
+        history(call.member()).clear();
+        return null;
+    }
+
+    /**
+     * mall/search/searchProdPage: the products whose name, or whose category's name, holds the
+     * term (a blank term holds everywhere), the nearest shops' first; the term joins the history.
+     */
+    private Object searchProdPage(Call call) {
+        Member m = call.member();
+        String term = call.param("prodName") == null ? "" : call.param("prodName").trim();
+        if (!term.isEmpty()) {
+            synchronized (this) {
+                List<String> own = history(m);
+                own.remove(term);
+                own.add(0, term);
+                searched.merge(term, 1, Integer::sum);
+            }
+        }
+        List<Product> found = new ArrayList<>();
+        for (Product p : products) {
+            if (p.name.contains(term) || p.category.name.contains(term)) {
+                found.add(p);
+            }
+        }
+        return page(call, nearestFirst(call, found));
+    }
+
+    /** mall/user/collection/addOrCancel: a list of prodIds; each one's favourite flag flips. */
+    private synchronized Object addOrCancel(Call call) {
+        Member m = call.member();
+        List<Product> chosen = new ArrayList<>();
+        for (com.google.gson.JsonElement e : call.jsonArray()) {
+            chosen.add(product(e.getAsInt()));
+        }
+        if (chosen.isEmpty()) {
+            throw new Fail("请选择商品");
+        }
+        List<Product> own = favourites(m);
+        for (Product p : chosen) {
+            if (!own.remove(p)) {
+                own.add(0, p);
+            }
+        }
+        return null;
+    }
+
+    /** mall/user/collection/page: the member's favourites as the lists show them, the latest first. */
+    private synchronized Object collectionPage(Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product p : favourites(call.member())) {
+            list.add(listItem(p));
+        }
+        return list;
+    }
+
+    /** The member's favourites (the live list). */
+    public synchronized List<Product> favourites(Member m) {
+        return favourites.computeIfAbsent(m.memberId, k -> new ArrayList<>());
+    }
+
+    /** The member's search terms, the latest first (the live list). */
+    public synchronized List<String> history(Member m) {
+        return histories.computeIfAbsent(m.memberId, k -> new ArrayList<>());
+    }
+
+    /** Sorts by the distance to the point the call gives (lat, lng), if it gives one. */
+    private static List<Product> nearestFirst(Call call, List<Product> list) {
+        Double lat = call.doubleParam("lat"), lng = call.doubleParam("lng");
+        if (lat != null && lng != null) {
+            list.sort(Comparator.comparingDouble((Product p) -> distance(lat, lng, p.shop.lat, p.shop.lng)));
+        }
+        return list;
+    }
+
+    /** One page (current, size from the call, from 1) as MyBatis-Plus pages go (MoreFoodBean). */
+    private Map<String, Object> page(Call call, List<Product> found) {
+        int size = Math.max(1, call.intParam("size", 10));
+        int current = Math.max(1, call.intParam("current", 1));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            records.add(listItem(found.get(i)));
+        }
+        return map("records", records, "total", found.size(), "size", size, "current", current,
+                "pages", (found.size() + size - 1) / size);
     }
 
     /** The distance in metres between two points (what "nearest first" sorts by). */
