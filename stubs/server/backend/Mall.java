@@ -6,6 +6,8 @@ import backend.Accounts.Member;
 import backend.ShopServer.Call;
 import backend.ShopServer.Fail;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -292,12 +294,14 @@ public final class Mall {
 
     /**
      * mall/search/searchProdPage: the products whose name, or whose category's name, holds the
-     * term (a blank term holds everywhere), the nearest shops' first; the term joins the history.
+     * term (a blank term holds everywhere), the nearest shops' first; the term joins the history
+     * (sort and orderBy, always 1 from the app, leave the order as it is).
      */
     private Object searchProdPage(Call call) {
         Member m = call.member();
         String term = call.param("prodName") == null ? "" : call.param("prodName").trim();
-        if (!term.isEmpty()) {
+        // a new search (its first page) counts; the further pages of it don't
+        if (!term.isEmpty() && call.intParam("current", 1) == 1) {
             synchronized (this) {
                 List<String> own = history(m);
                 own.remove(term);
@@ -318,7 +322,7 @@ public final class Mall {
     private synchronized Object addOrCancel(Call call) {
         Member m = call.member();
         List<Product> chosen = new ArrayList<>();
-        for (com.google.gson.JsonElement e : call.jsonArray()) {
+        for (JsonElement e : call.jsonArray()) {
             chosen.add(product(e.getAsInt()));
         }
         if (chosen.isEmpty()) {
