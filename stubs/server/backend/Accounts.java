@@ -165,6 +165,9 @@ public final class Accounts {
 
     /** The member's order counts by status and cart count, as the Mine tab shows them. */
     Map<String, Object> orderCounts(Member m) {
-        return map("cartCount", 0, "unpayCount", 0, "inProgressCount", 0, "refundCount", 0);
+        return map("cartCount", server.mall.cart(m).size(),
+                "unpayCount", server.orders.count(m, Orders.UNPAID),
+                "inProgressCount", server.orders.count(m, Orders.TO_SHIP, Orders.TO_RECEIVE),
+                "refundCount", server.orders.count(m, Orders.RETURNS));
     }
 }
