@@ -125,13 +125,9 @@ public class OrderActivity extends BaseActivity implements OnRefreshLoadMoreList
                 Bundle bundle = new Bundle();
                 bundle.putString("number", number);
                 bundle.putString("status", ostatus);
-                // Completed orders open for a result with code 10086 so the list can reload on
-                // return; other statuses open normally.
-                if ("已完成".equals(ostatus)){
-                    startActivityForResult(OrderDetailsActivity.class, bundle, 10086);
-                }else {
-                    startActivity(OrderDetailsActivity.class, bundle);
-                }
+                // Every order opens for a result (ostatus is the status code, not its name): a
+                // cancel there answers 10086 and the list reloads on return.
+                startActivityForResult(OrderDetailsActivity.class, bundle, 10086);
             }
 
             @Override
