@@ -1,5 +1,6 @@
 package com.galtator.Shopping.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,6 +126,16 @@ public class LocationActivity extends BaseActivity {
                 // Opens address management for a result with request code 2.
                 startActivityForResult(AddressActivity.class, bundle, 2);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // An address picked in AddressActivity becomes the current one, as a row tap here does.
+        if (requestCode == 2 && resultCode == 1) {
+            Globle.addrbean = (AddressListBean) data.getSerializableExtra("result");
+            finish();
         }
     }
 
