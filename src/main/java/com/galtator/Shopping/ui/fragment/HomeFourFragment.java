@@ -221,6 +221,9 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             @Override
             public void onSuccess(List<CartInfoBean> list) {
                 mAdapter.setList(list);
+                // The badge follows the reloaded cart (an order placed meanwhile took its rows).
+                Globle.userInfo.getOrderCountDto().setCartCount(list.size()); //购物车数量
+                getAttachActivity().NumCart();
                 // An empty cart hides the bottom bar and blanks the right title. A non-empty cart
                 // restores both.
                 if (list.size() == 0) {
