@@ -45,6 +45,10 @@ public class CheckoutTest extends OrderCase {
         assertEquals(2, order.lines.size());
         assertEquals(1, server.mall.cart(member).size());
         assertEquals("服务通知", server.messages.of(member).get(0).type);
+
+        host.back().waitNet();
+        assertEquals(1, rows("recy_good_cart"));
+        assertEquals(1, cartBadge());
     }
 
     @Test
