@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ImageView;
 
 import com.galtator.Shopping.R;
-import com.galtator.Shopping.ui.activity.MainActivity;
+import com.galtator.Shopping.bean.CartInfoBean;
+import com.galtator.Shopping.bean.ConfirmOrderBean;
+import com.galtator.Shopping.ui.activity.ConfirmOrderActivity;
 import com.galtator.Shopping.ui.activity.ShopDetailsActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import backend.Mall;
-import backend.ShopServer;
 
 /** A product's details: what it shows, the favourite toggle, FoodDialog to the cart, buy now. */
 public class ProductDetailsTest extends MallCase {
@@ -61,20 +59,13 @@ public class ProductDetailsTest extends MallCase {
         assertEquals(juice.skus.get(0), row.sku);
         assertEquals(3, row.count);
 
-        // buy now asks mall/order/confirm (issue 5's path) for that item; here it is refused
-        List<JsonObject> asked = new ArrayList<>();
-        server.on("POST", "mall/order/confirm", call -> {
-            asked.add(call.json());
-            throw new ShopServer.Fail("库存不足");
-        });
+        // buy now checks out that one item
         host.click("gobuy_details").click("tv_add_dlfood").click("tv_ok_dl").waitNet();
-        JsonObject item = asked.get(0).getAsJsonObject("orderItem");
-        assertEquals(juice.prodId, item.get("prodId").getAsInt());
-        assertEquals(juice.shop.shopId, item.get("shopId").getAsString());
-        assertEquals(juice.skus.get(0).skuId, item.get("skuId").getAsString());
-        assertEquals(2, item.get("prodCount").getAsInt());
-        assertToast("库存不足");
-        host.top(MainActivity.class);
-        assertEquals(1, cartBadge());
+        ConfirmOrderBean order = (ConfirmOrderBean) host.top(ConfirmOrderActivity.class).getIntent()
+                .getExtras().getSerializable("bean");
+        CartInfoBean item = order.getShopCartItemDtos().get(0).getShopCartItems().get(0);
+        assertEquals(juice.skus.get(0).skuId, item.getSkuId());
+        assertEquals(2, item.getProdCount());
+        assertEquals(1, order.getShopCartItemDtos().get(0).getShopCartItems().size());
     }
 }
