@@ -11,13 +11,19 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.ShopServer;
@@ -187,6 +194,54 @@ public class AppHost {
             }
         }
         throw new AssertionError("no \"" + text + "\" shown on " + top());
+    }
+
+    /** Pulls the view down with a finger (a drag from its top), as a person pulls a list to refresh it. */
+    public AppHost pull(String idName) {
+        View v = find(idName);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, at[1] + 10 + i * 60, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        // the refresh spinner's animation, whose end starts the refresh, ends as the screen is drawn
+        // (twice: an animation draws once more after its end)
+        endAnimations(root);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        root.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return follow();
+    }
+
+    /** Lets the views' animations be over by their next drawing (the host's drawing clock stands still). */
+    private static void endAnimations(View v) {
+        if (v.getAnimation() != null) {
+            v.getAnimation().setStartTime(Long.MIN_VALUE / 4);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                endAnimations(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** Hands a file back to the app as the one picked in PictureSelector's gallery, which closes. */
+    public AppHost pick(String path) {
+        Activity gallery = top();
+        LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), path);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        if (gallery instanceof PictureSelectorSupporterActivity) {
+            gallery.finish();
+        }
+        return follow();
     }
 
     /**

@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Not part of the suite (its name does not match surefire's patterns): {@link Launcher} runs it.
  * Starts the backend replacement and the app's launcher, then runs the script in -Dscript:
  * steps split by ";": "type ID TEXT", "click ID [N]", "row ID N", "tap TEXT", "back", "wait", "dump",
- * "shot FILE".
+ * "shot FILE", "pull ID" (drag the list down to refresh), "pick FILE" (the picture picked in the gallery).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +27,8 @@ public class HostRun {
                 case "click": host.click(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0); break;
                 case "row": host.row(w[1], Integer.parseInt(w[2])); break;
                 case "tap": host.tap(step.trim().substring(4)); break;
+                case "pull": host.pull(w[1]); break;
+                case "pick": host.pick(w[1]); break;
                 case "back": host.back(); break;
                 case "wait": host.waitNet(); break;
                 case "dump": host.dump(); break;

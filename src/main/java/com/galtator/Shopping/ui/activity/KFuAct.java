@@ -155,7 +155,10 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
 
     @Override
     protected void initData() {
-        sendMsg(0, "机器人小智障,为您服务");
+        MsgBean greeting = new MsgBean();
+        greeting.setData(0, "机器人小智障,为您服务");
+        mList.add(greeting);
+        adapter.notifyItemInserted(mList.size() - 1);
         // Taken once, so every history page is requested relative to the moment the screen opened,
         // not to the newest message.
         lastTime = System.currentTimeMillis();
@@ -294,8 +297,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 }
                 break;
             case R.id.tv_send:
-                // The check uses the untrimmed text, but the trimmed text is what gets sent.
-                if (TextUtils.isEmpty(etInput.getText().toString())) {
+                if (TextUtils.isEmpty(etInput.getText().toString().trim())) {
                     toast("消息不能为空");
                     return;
                 }
@@ -393,7 +395,9 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
             if ("0x99".equals(result)) {
                 //没有连接上服务器
                 if (!isFirstShow) {
-                    sendMsg(0, "连接断开,重连中,请稍后...");
+                    bean.setData(0, "连接断开,重连中,请稍后...");
+                    mList.add(bean);
+                    adapter.notifyItemInserted(mList.size() - 1);
                 }
                 isFirstShow = true;
                 // After onDestroy the client is null, so late callbacks from the old connection do
@@ -485,7 +489,9 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 // over the live one.
                 relaRengong.setVisibility(View.GONE);
             } else if (code == 205) {
-                sendMsg(0, "连接断开,重连中,请稍后...");
+                bean.setData(0, "连接断开,重连中,请稍后...");
+                mList.add(bean);
+                adapter.notifyItemInserted(mList.size() - 1);
                 if (client != null) {
                     client.start();
                 }

@@ -1,0 +1,50 @@
+package com.galtator.Shopping.service;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.Shopping.AppCase;
+import com.galtator.Shopping.bean.MsgBean;
+import com.galtator.Shopping.ui.activity.KFuAct;
+import com.galtator.Shopping.ui.adapter.MsgMultipleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The customer-service screen's tests: opening the chat and reading it. */
+abstract class ChatCase extends AppCase {
+
+    /** Opens the chat from the Mine tab, as the logged-in first member. */
+    void openChat() {
+        startLoggedIn("13800000001");
+        host.tap("我的").waitNet();
+        host.tap("联系客服").waitNet();
+        host.top(KFuAct.class);
+    }
+
+    /** The chat's messages as shown: "itemType content". */
+    List<String> chat() {
+        List<String> shown = new ArrayList<>();
+        RecyclerView list = (RecyclerView) host.find("rv_content");
+        for (MsgBean m : ((MsgMultipleAdapter) list.getAdapter()).getData()) {
+            shown.add(m.getItemType() + " " + m.getContent());
+        }
+        return shown;
+    }
+
+    /** The last message shown. */
+    String last() {
+        List<String> shown = chat();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** Lets the network answer until that holds (the chat server answers on its own threads). */
+    void until(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            host.waitNet();
+        }
+        assertTrue(chat().toString(), done.getAsBoolean());
+    }
+}
