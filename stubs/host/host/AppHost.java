@@ -210,8 +210,9 @@ public class AppHost {
             root.dispatchTouchEvent(e);
             e.recycle();
         }
-        // the refresh spinner's animation, whose end starts the refresh, ends as the screen is drawn
-        // (twice: an animation draws once more after its end)
+        // the refresh starts when the spinner's animation ends, which its view hears only as it is
+        // drawn (Robolectric plays animations without telling the view): drawn over, twice, since
+        // an animation draws once more after its end
         endAnimations(root);
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         root.draw(canvas);
