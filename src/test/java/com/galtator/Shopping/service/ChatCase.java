@@ -2,6 +2,8 @@ package com.galtator.Shopping.service;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.Shopping.AppCase;
@@ -32,6 +34,17 @@ abstract class ChatCase extends AppCase {
             shown.add(m.getItemType() + " " + m.getContent());
         }
         return shown;
+    }
+
+    /** Taps the agree or disagree button (by id name) of the message at that position. */
+    void vote(int position, String idName) {
+        RecyclerView list = (RecyclerView) host.find("rv_content");
+        list.scrollToPosition(position);
+        host.follow();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()))
+                .performClick();
+        host.waitNet();
     }
 
     /** The last message shown. */

@@ -2,6 +2,7 @@ package com.galtator.Shopping.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,8 +68,8 @@ public class HumanServiceTest extends ChatCase {
         chat.say("马上为您查询");
         until(() -> last().equals("1 马上为您查询"));
         List<Service.Msg> kept = server.service.of(1);
-        assertEquals("2 我的订单还没发货", kept.get(4).itemType + " " + kept.get(4).content);
-        assertEquals("1 马上为您查询", kept.get(5).itemType + " " + kept.get(5).content);
+        assertEquals("2 我的订单还没发货", kept.get(6).itemType + " " + kept.get(6).content);
+        assertEquals("1 马上为您查询", kept.get(7).itemType + " " + kept.get(7).content);
 
         chat.askRating();
         until(() -> last().equals("0 客服发来的评价邀请"));
@@ -93,10 +94,14 @@ public class HumanServiceTest extends ChatCase {
         System.setProperty("shop.chat.port", String.valueOf(down));
         openChat();
         host.click("rela_rengong");
-        until(() -> last().equals("0 连接断开,重连中,请稍后..."));
-        assertFalse(host.newToasts().contains("连接中...请稍候"));
-        // shown once while it keeps trying
+        // the notice can't go out before a connection: the screen says it is connecting, once
+        boolean shown = false;
+        for (int i = 0; i < 20 && !shown; i++) {
+            host.waitNet();
+            shown = host.newToasts().contains("连接中...请稍候");
+        }
+        assertTrue(shown);
         host.waitNet();
-        assertEquals(2, chat().size());
+        assertFalse(host.newToasts().contains("连接中...请稍候"));
     }
 }

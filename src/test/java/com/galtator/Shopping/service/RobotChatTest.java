@@ -25,6 +25,7 @@ import backend.Service;
 /** The robot chat on the customer-service screen: answers, votes, the history and a picture. */
 public class RobotChatTest extends ChatCase {
     static final String GREETING = "0 机器人小智障,为您服务";
+    static final String WELCOME = "7 您好，我是智能客服小智，请问有什么可以帮您？";
 
     /** The first member's history on the server, the same way. */
     private List<String> history() {
@@ -38,26 +39,27 @@ public class RobotChatTest extends ChatCase {
     @Test
     public void theRobotAnswersKnownAndUnknownQuestionsAndKeepsTheVotes() {
         openChat();
-        assertEquals(Arrays.asList(GREETING), chat());
+        // the screen greets the member through the robot, which answers the greeting
+        assertEquals(Arrays.asList(GREETING, WELCOME), chat());
         host.type("et_input", "   ").click("tv_send");
         assertToast("消息不能为空");
 
         host.type("et_input", "签到可以得积分吗").click("tv_send").waitNet();
         host.type("et_input", "今天天气怎么样").click("tv_send").waitNet();
         List<String> shown = chat();
-        assertEquals(5, shown.size());
-        assertEquals(history().subList(4, 8), shown.subList(1, 5));
-        assertEquals("2 签到可以得积分吗", shown.get(1));
-        assertTrue(shown.get(2), shown.get(2).startsWith("7 每天在首页或“我的”中签到可得10积分"));
-        assertTrue(shown.get(4), shown.get(4).startsWith("7 抱歉，这个问题我还不会回答"));
+        assertEquals(6, shown.size());
+        assertEquals(history().subList(6, 10), shown.subList(2, 6));
+        assertEquals("2 签到可以得积分吗", shown.get(2));
+        assertTrue(shown.get(3), shown.get(3).startsWith("7 每天在首页或“我的”中签到可得10积分"));
+        assertTrue(shown.get(5), shown.get(5).startsWith("7 抱歉，这个问题我还不会回答"));
 
-        host.click("rela_agree", 0).waitNet();
+        vote(3, "rela_agree");
         assertToast("评价成功");
-        host.click("rela_noagree", 1).waitNet();
+        vote(5, "rela_noagree");
         assertToast("评价成功");
         List<Service.Msg> kept = server.service.of(1);
-        assertEquals(Integer.valueOf(0), kept.get(5).satisfaction);
-        assertEquals(Integer.valueOf(1), kept.get(7).satisfaction);
+        assertEquals(Integer.valueOf(0), kept.get(7).satisfaction);
+        assertEquals(Integer.valueOf(1), kept.get(9).satisfaction);
     }
 
     @Test
@@ -68,8 +70,8 @@ public class RobotChatTest extends ChatCase {
         List<String> shown = chat();
         // yesterday's two questions and answers, above what this visit showed
         assertEquals(history().subList(0, 4), shown.subList(0, 4));
-        assertEquals(GREETING, shown.get(4));
-        assertEquals(7, shown.size());
+        assertEquals(Arrays.asList(GREETING, WELCOME), shown.subList(4, 6));
+        assertEquals(8, shown.size());
         assertTrue(host.text("tv_time").startsWith("昨天 "));
 
         // the first answer was voted on yesterday: the server takes one vote per answer
@@ -80,7 +82,7 @@ public class RobotChatTest extends ChatCase {
         assertEquals(Integer.valueOf(1), server.service.of(1).get(3).satisfaction);
 
         host.pull("rv_content").waitNet();
-        assertEquals(7, chat().size());
+        assertEquals(8, chat().size());
     }
 
     @Test
@@ -92,7 +94,7 @@ public class RobotChatTest extends ChatCase {
         }
         host.click("tv_more").click("tv_album").pick(png.getPath()).waitNet();
 
-        String sent = chat().get(1);
+        String sent = chat().get(2);
         assertTrue(sent, sent.startsWith("4 " + BotConstants.PIC_BASE_URL + "/files/"));
         String url = sent.substring(2 + BotConstants.PIC_BASE_URL.length());
         assertArrayEquals(Files.readAllBytes(png.toPath()), server.file(url));

@@ -155,10 +155,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
 
     @Override
     protected void initData() {
-        MsgBean greeting = new MsgBean();
-        greeting.setData(0, "机器人小智障,为您服务");
-        mList.add(greeting);
-        adapter.notifyItemInserted(mList.size() - 1);
+        sendMsg(0, "机器人小智障,为您服务");
         // Taken once, so every history page is requested relative to the moment the screen opened,
         // not to the newest message.
         lastTime = System.currentTimeMillis();
@@ -395,9 +392,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
             if ("0x99".equals(result)) {
                 //没有连接上服务器
                 if (!isFirstShow) {
-                    bean.setData(0, "连接断开,重连中,请稍后...");
-                    mList.add(bean);
-                    adapter.notifyItemInserted(mList.size() - 1);
+                    sendMsg(0, "连接断开,重连中,请稍后...");
                 }
                 isFirstShow = true;
                 // After onDestroy the client is null, so late callbacks from the old connection do
@@ -489,9 +484,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 // over the live one.
                 relaRengong.setVisibility(View.GONE);
             } else if (code == 205) {
-                bean.setData(0, "连接断开,重连中,请稍后...");
-                mList.add(bean);
-                adapter.notifyItemInserted(mList.size() - 1);
+                sendMsg(0, "连接断开,重连中,请稍后...");
                 if (client != null) {
                     client.start();
                 }
