@@ -19,6 +19,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +60,7 @@ public class AppHost {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private final List<Intent> sentOut = new ArrayList<>();
     private int toastsSeen;
     private static View lastTapped;
     private static long lastTapTime;
@@ -228,6 +235,34 @@ public class AppHost {
         return null;
     }
 
+    /**
+     * Picks these files in the media picker (PictureSelector) that the app opened, as a person
+     * would in the gallery: the picker's result callback gets them after what was chosen before,
+     * and the picker's screen closes.
+     */
+    public AppHost pick(File... files) {
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        OnResultCallbackListener<LocalMedia> listener = config.onResultCallListener;
+        if (listener == null) {
+            throw new AssertionError("no media picker open on " + top());
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>(config.getSelectedResult());
+        for (File f : files) {
+            picked.add(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), f.getAbsolutePath()));
+        }
+        listener.onResult(picked);
+        SelectorProviders.getInstance().destroy();
+        if (top() != null && top().getClass().getName().startsWith("com.luck.picture.lib.")) {
+            top().finish();
+        }
+        return follow();
+    }
+
+    /** The intents that the app sent to other apps (nothing here opens them), oldest first. */
+    public List<Intent> sentOut() {
+        return sentOut;
+    }
+
     public AppHost back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -317,6 +352,7 @@ public class AppHost {
         ComponentName component = intent.resolveActivity(app.getPackageManager());
         if (component == null) {
             System.out.println("nothing here opens " + intent);
+            sentOut.add(intent);
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Not part of the suite (its name does not match surefire's patterns): {@link Launcher} runs it.
  * Starts the backend replacement and the app's launcher, then runs the script in -Dscript:
  * steps split by ";": "type ID TEXT", "click ID [N]", "row ID N", "tap TEXT", "back", "wait", "dump",
- * "shot FILE".
+ * "shot FILE", "pick FILE" (picks that file in the media picker the app opened).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,7 @@ public class HostRun {
                 case "wait": host.waitNet(); break;
                 case "dump": host.dump(); break;
                 case "shot": host.shot(w[1]); break;
+                case "pick": host.pick(new java.io.File(w[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             report(host, step.trim());

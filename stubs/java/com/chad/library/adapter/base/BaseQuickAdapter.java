@@ -241,7 +241,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Builds the holder class named as K by the subclass (BaseViewHolder if none); inner holder
-     * classes get this adapter as their outer instance.
+     * classes get this adapter as their outer instance. As in the library, a view that K can't be
+     * built on (the empty view under a holder that binds its row's views) gets a BaseViewHolder.
      */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -255,6 +256,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
             c.setAccessible(true);
             return (K) c.newInstance(view);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            return (K) new BaseViewHolder(view);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create " + holderClass.getName(), e);
         }

@@ -414,7 +414,7 @@ public class RouteMapAct extends BaseActivity implements
         if (OpenMap.isTencentMapInstalled()) {
             OpenMap.openTencentMap(this, 0,0, null, latitude, longitude, locationName);
         } else {
-            toast("尚未安装腾讯图");
+            toast("尚未安装腾讯地图");
         }
     }
 

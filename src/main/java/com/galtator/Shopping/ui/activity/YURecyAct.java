@@ -826,7 +826,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                         typeEntityListchoose.addAll(typeEntityList);
                         for (Iterator<MaterialTypeEntity> it= typeEntityListchoose.iterator(); it.hasNext();){
                             MaterialTypeEntity materialTypeEntity  = it.next();
-                            if (wltype1==materialTypeEntity.getDictValue()||wltype2==materialTypeEntity.getDictValue()||wltype3==materialTypeEntity.getDictValue()){
+                            if (materialTypeEntity.getDictValue().equals(wltype1)||materialTypeEntity.getDictValue().equals(wltype2)||materialTypeEntity.getDictValue().equals(wltype3)){
                                 it.remove();
                             }
                         }
@@ -850,7 +850,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                         typeEntityListchoose.addAll(typeEntityList);
                         for (Iterator<MaterialTypeEntity> it= typeEntityListchoose.iterator(); it.hasNext();){
                             MaterialTypeEntity materialTypeEntity  = it.next();
-                            if (wltype1==materialTypeEntity.getDictValue()||wltype2==materialTypeEntity.getDictValue()||wltype3==materialTypeEntity.getDictValue()){
+                            if (materialTypeEntity.getDictValue().equals(wltype1)||materialTypeEntity.getDictValue().equals(wltype2)||materialTypeEntity.getDictValue().equals(wltype3)){
                                 it.remove();
                             }
                         }
@@ -874,7 +874,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                         typeEntityListchoose.addAll(typeEntityList);
                         for (Iterator<MaterialTypeEntity> it= typeEntityListchoose.iterator(); it.hasNext();){
                             MaterialTypeEntity materialTypeEntity  = it.next();
-                            if (wltype1==materialTypeEntity.getDictValue()||wltype2==materialTypeEntity.getDictValue()||wltype3==materialTypeEntity.getDictValue()){
+                            if (materialTypeEntity.getDictValue().equals(wltype1)||materialTypeEntity.getDictValue().equals(wltype2)||materialTypeEntity.getDictValue().equals(wltype3)){
                                 it.remove();
                             }
                         }

@@ -116,7 +116,7 @@ public class HomeSbFrg extends BaseLazyFragmentPlus implements HomeSbFrgContract
     private void openTencentMap(){
         if(OpenMap.isTencentMapInstalled())
             OpenMap.openTencentMap(getActivity(),0d, 0d, null, latitude, longitude,locationName);
-        else toast("尚未安装腾讯图");
+        else toast("尚未安装腾讯地图");
     }
 
 
