@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,19 +100,19 @@ public final class Recycling {
             this.updated = created;
         }
 
-        public double estimatedPrice() {
-            double sum = 0;
+        public BigDecimal estimatedPrice() {
+            BigDecimal sum = BigDecimal.ZERO;
             for (Row r : rows) {
-                sum += r.estimatedWeight * r.material.pricePerKg;
+                sum = sum.add(worth(r.estimatedWeight, r.material));
             }
             return sum;
         }
 
         /** The price of the weighed rows (finished bookings). */
-        public double price() {
-            double sum = 0;
+        public BigDecimal price() {
+            BigDecimal sum = BigDecimal.ZERO;
             for (Row r : rows) {
-                sum += r.weight * r.material.pricePerKg;
+                sum = sum.add(worth(r.weight, r.material));
             }
             return sum;
         }
@@ -149,7 +150,7 @@ public final class Recycling {
         server.on("PUT", "service/visitRecyclingOrder/cancelOrder", this::cancel);
     }
 
-    /** An earlier cancelled booking and yesterday's, quoted and waiting for the member. */
+    /** An earlier cancelled booking, yesterday's (quoted, waiting for the member) and today's. */
     private void seedBookings(Member m) {
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         Map<String, Object> home = server.addresses.byDefault(m);
@@ -162,6 +163,9 @@ public final class Recycling {
         paperAndMetal.add(new Row(material("metal"), 2.5, list("/img/recy/2-3.png")));
         bookings.add(new Booking(nextId++, m, home, callTime(now, "14:00 - 15:00"), "纸箱已压扁", paperAndMetal, now - day));
         bookings.get(1).status = QUOTED;
+        List<Row> fridge = new ArrayList<>();
+        fridge.add(new Row(material("appliance"), 12, list("/img/recy/3-1.png")));
+        bookings.add(new Booking(nextId++, m, home, callTime(now + day, "09:00 - 10:00"), "", fridge, now - 2 * 3600 * 1000));
     }
 
     private static List<String> list(String... items) {
@@ -181,15 +185,24 @@ public final class Recycling {
     }
 
     private static String kg(double d) {
-        return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+        return kg(BigDecimal.valueOf(d));
     }
 
-    private static String yuan(double d) {
-        return String.format(Locale.ROOT, "%.2f", d);
+    private static String kg(BigDecimal d) {
+        return d.stripTrailingZeros().toPlainString();
     }
 
-    private static int points(double price) {
-        return (int) Math.round(price * POINTS_PER_YUAN);
+    /** What that many kilograms of a material pay, to the fen. */
+    static BigDecimal worth(double kg, Material mt) {
+        return BigDecimal.valueOf(kg).multiply(BigDecimal.valueOf(mt.pricePerKg)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static String yuan(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static int points(BigDecimal price) {
+        return price.multiply(BigDecimal.valueOf(POINTS_PER_YUAN)).setScale(0, RoundingMode.HALF_UP).intValue();
     }
 
     /** The material with that dict value, or null. */
@@ -333,11 +346,11 @@ public final class Recycling {
             Booking b = all.get(i);
             boolean weighed = b.status == FINISHED;
             StringBuilder info = new StringBuilder();
-            double estimated = 0, weight = 0;
+            BigDecimal estimated = BigDecimal.ZERO, weight = BigDecimal.ZERO;
             for (Row r : b.rows) {
                 info.append(info.length() == 0 ? "" : "、").append(r.material.label);
-                estimated += r.estimatedWeight;
-                weight += weighed ? r.weight : r.estimatedWeight;
+                estimated = estimated.add(BigDecimal.valueOf(r.estimatedWeight));
+                weight = weight.add(BigDecimal.valueOf(weighed ? r.weight : r.estimatedWeight));
             }
             rows.add(map("id", b.id, "orderNum", b.orderNum, "createTime", time(b.created), "status", b.status,
                     "estimatedWeight", kg(estimated), "weight", kg(weight),
@@ -361,7 +374,7 @@ public final class Recycling {
             }
             details.add(map("name", r.material.label, "estimatedWeight", kg(r.estimatedWeight),
                     "weight", weighed ? kg(r.weight) : null,
-                    "price", weighed ? yuan(r.weight * r.material.pricePerKg) : null, "videoImageVOS", media));
+                    "price", weighed ? yuan(worth(r.weight, r.material)) : null, "videoImageVOS", media));
         }
         Map<String, Object> a = b.address;
         return map("id", b.id, "orderNum", b.orderNum, "name", b.member.nickName, "phone", b.member.phone,

@@ -43,7 +43,7 @@ public class BookPickupTest extends RecycleCase {
 
         assertToast("预约成功!");
         host.top(RecyGodsListAct.class);
-        assertEquals(Arrays.asList("废纸、塑料", "废纸、金属", "旧衣物"), shown(host.find("recyclerView"), "tv_recy_name"));
+        assertEquals(Arrays.asList("废纸、塑料", "家电", "废纸、金属", "旧衣物"), shown(host.find("recyclerView"), "tv_recy_name"));
         assertEquals("已预约", shown(host.find("recyclerView"), "tv_recy_state").get(0));
         Recycling.Booking b = server.recycling.of(server.accounts.byPhone("13800000001")).get(0);
         assertEquals("李四", b.address.get("name"));

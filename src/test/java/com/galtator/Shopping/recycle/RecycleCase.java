@@ -2,6 +2,7 @@ package com.galtator.Shopping.recycle;
 
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,12 @@ abstract class RecycleCase extends AppCase {
             }
         }
         return texts;
+    }
+
+    /** What a SettingBar shows: its left and its right text. */
+    static String bar(View settingBar) {
+        ViewGroup texts = (ViewGroup) ((ViewGroup) settingBar).getChildAt(0);
+        return ((TextView) texts.getChildAt(0)).getText() + " " + ((TextView) texts.getChildAt(1)).getText();
     }
 
     /** A photo in the device's Pictures folder (a plain square of that colour). */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 
 import com.galtator.Shopping.other.OpenMap;
 import com.galtator.Shopping.ui.activity.IntegralActivity;
@@ -66,7 +67,10 @@ public class RecycleTabTest extends RecycleCase {
         host.click("img_jf_one").waitNet();
         assertEquals("积分+10", host.text("tv_jf_dsign"));
         assertEquals(1290, server.accounts.byPhone("13800000001").integral);
-        host.click("img_close_dsign").click("img_jf_one").waitNet();
+        // again, through the title bar's sign-in icon
+        host.click("img_close_dsign");
+        ((ViewGroup) host.find("titleBar")).getChildAt(2).performClick();
+        host.waitNet();
         assertToast("今天已经签到过了");
         assertEquals(1290, server.accounts.byPhone("13800000001").integral);
     }

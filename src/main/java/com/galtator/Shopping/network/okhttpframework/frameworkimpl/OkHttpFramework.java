@@ -630,6 +630,7 @@ public class OkHttpFramework implements NetFramework {
             } else if ("401".equals(responseBean.getCode())) {
                 SpUtils.removeKey("token");
                 ActivityManager.getInstance().finishAllActivities(LoginActivity.class);
+                MyApplication.startLogin();
             } else {
                 baseCallBack.onError(responseBean);
             }
