@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -153,7 +154,8 @@ public final class Recycling {
     /** An earlier cancelled booking, yesterday's (quoted, waiting for the member) and today's. */
     private void seedBookings(Member m) {
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
-        Map<String, Object> home = server.addresses.byDefault(m);
+        Map<String, Object> home = map();
+        home.putAll(server.addresses.byDefault(m));
         List<Row> clothes = new ArrayList<>();
         clothes.add(new Row(material("clothes"), 5, list("/img/recy/1-1.png")));
         bookings.add(new Booking(nextId++, m, home, callTime(now - 3 * day, "10:00 - 11:00"), "", clothes, now - 4 * day));
@@ -169,11 +171,7 @@ public final class Recycling {
     }
 
     private static List<String> list(String... items) {
-        List<String> l = new ArrayList<>();
-        for (String s : items) {
-            l.add(s);
-        }
-        return l;
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     private static String callTime(long day, String slot) {
