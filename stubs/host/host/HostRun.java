@@ -9,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Not part of the suite (its name does not match surefire's patterns): {@link Launcher} runs it.
  * Starts the backend replacement and the app's launcher, then runs the script in -Dscript:
  * steps split by ";": "type ID TEXT", "click ID [N]", "row ID N", "tap TEXT", "back", "wait", "dump",
- * "shot FILE", "pull ID" (drag the list down to refresh), "pick FILE" (the picture picked in the gallery).
+ * "shot FILE", "pull ID" (drag the list down to refresh), "pick FILE" (picks that file in the media
+ * picker the app opened).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,11 +29,11 @@ public class HostRun {
                 case "row": host.row(w[1], Integer.parseInt(w[2])); break;
                 case "tap": host.tap(step.trim().substring(4)); break;
                 case "pull": host.pull(w[1]); break;
-                case "pick": host.pick(w[1]); break;
                 case "back": host.back(); break;
                 case "wait": host.waitNet(); break;
                 case "dump": host.dump(); break;
                 case "shot": host.shot(w[1]); break;
+                case "pick": host.pick(new java.io.File(w[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             report(host, step.trim());

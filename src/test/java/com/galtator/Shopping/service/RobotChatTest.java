@@ -92,7 +92,7 @@ public class RobotChatTest extends ChatCase {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        host.click("tv_more").click("tv_album").pick(png.getPath()).waitNet();
+        host.click("tv_more").click("tv_album").pick(png).waitNet();
 
         String sent = chat().get(2);
         assertTrue(sent, sent.startsWith("4 " + BotConstants.PIC_BASE_URL + "/files/"));
