@@ -66,6 +66,19 @@ public class AppHost {
     private int toastsSeen;
     private static View lastTapped;
     private static long lastTapTime;
+    /** How far the app's clock got in an earlier host of this process. */
+    private static long clockReached;
+
+    /**
+     * Robolectric starts each test's clock afresh while the libraries' static state (e.g. a
+     * double-tap guard on SystemClock) stays: the clock goes on from where the last host left it.
+     */
+    public AppHost() {
+        long behind = clockReached + 1000 - SystemClock.uptimeMillis();
+        if (behind > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(behind));
+        }
+    }
 
     /** Points the app at the backend replacement (started once per process). */
     public static void connect() {
@@ -106,6 +119,7 @@ public class AppHost {
 
     /** Runs the main looper and follows the activities started and finished meanwhile. */
     public AppHost follow() {
+        clockReached = Math.max(clockReached, SystemClock.uptimeMillis());
         for (int guard = 0; guard < 50; guard++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
