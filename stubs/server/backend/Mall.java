@@ -123,6 +123,7 @@ public final class Mall {
             }
         }
         server.on("POST", "mall/shopCart/changeItem", this::changeItem);
+        server.on("GET", "mall/prod/moreBuyProdList", this::moreBuyProdList);
     }
 
     public Product product(int prodId) {
@@ -183,6 +184,20 @@ public final class Mall {
             }
         }
         return rows.size();
+    }
+
+    /** mall/prod/moreBuyProdList?current&size: the best sellers first, a page (MoreFoodBean) at a time. */
+    private synchronized Object moreBuyProdList(Call call) {
+        List<Product> sorted = new ArrayList<>(products);
+        sorted.sort((a, b) -> b.sold - a.sold);
+        int size = Math.max(1, call.intParam("size", 10));
+        int current = Math.max(1, call.intParam("current", 1));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = (current - 1) * size; i < Math.min(current * size, sorted.size()); i++) {
+            records.add(listItem(sorted.get(i)));
+        }
+        return map("current", current, "size", size, "total", sorted.size(),
+                "pages", (sorted.size() + size - 1) / size, "records", records);
     }
 
     /** The distance in metres between two points (what "nearest first" sorts by). */

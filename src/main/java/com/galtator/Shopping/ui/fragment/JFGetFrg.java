@@ -89,8 +89,7 @@ public class JFGetFrg extends BaseLazyFragmentPlus implements JFGetFrgContract.V
 
         swipe_layout.setRefreshing(true);        //必须得放在post中获取Swiplayout才可用
         // mAdapter and mData are created in initData, so this method relies on initData having
-        // already run. Together with the request in initData, this posted call means two page-1
-        // requests go out at start.
+        // already run. This posted call is the only initial request.
         swipe_layout.post(() -> jfGetFrgPresenter.pointGetRecord(pageNum, pageSize));
     }
 
@@ -104,7 +103,6 @@ public class JFGetFrg extends BaseLazyFragmentPlus implements JFGetFrgContract.V
         recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context));
         recyclerView.setAdapter(mAdapter);
         mAdapter.bindToRecyclerView(recyclerView);
-        jfGetFrgPresenter.pointGetRecord(pageNum, pageSize);
 
     }
 
