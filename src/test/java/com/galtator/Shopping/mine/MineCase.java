@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,11 +26,6 @@ abstract class MineCase extends AppCase {
 
     Accounts.Member member() {
         return server.accounts.byPhone(PHONE);
-    }
-
-    /** The text of the n-th (from 0) shown view with that id. */
-    String text(String idName, int n) {
-        return ((TextView) host.find(idName, n)).getText().toString();
     }
 
     /** The n-th row of the list, laid out whole as a tall screen shows it. */
