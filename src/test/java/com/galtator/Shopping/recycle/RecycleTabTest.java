@@ -65,13 +65,13 @@ public class RecycleTabTest extends RecycleCase {
         host.back();
 
         host.click("img_jf_one").waitNet();
-        assertEquals("积分+10", host.text("tv_jf_dsign"));
-        assertEquals(1290, server.accounts.byPhone("13800000001").integral);
+        assertEquals("积分+20", host.text("tv_jf_dsign"));
+        assertEquals(1300, server.accounts.byPhone("13800000001").integral);
         // again, through the title bar's sign-in icon
         host.click("img_close_dsign");
         ((ViewGroup) host.find("titleBar")).getChildAt(2).performClick();
         host.waitNet();
         assertToast("今天已经签到过了");
-        assertEquals(1290, server.accounts.byPhone("13800000001").integral);
+        assertEquals(1300, server.accounts.byPhone("13800000001").integral);
     }
 }
