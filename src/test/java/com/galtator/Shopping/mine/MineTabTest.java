@@ -55,7 +55,7 @@ public class MineTabTest extends MineCase {
 
         String[] byStatus = {"sb_dd_mine", "oneLayout", "twoLayout", "threeLayout", "fourLayout"};
         for (int type = 0; type < byStatus.length; type++) {
-            host.click(byStatus[type]);
+            host.click(byStatus[type]).waitNet();
             assertEquals(type, host.top(OrderActivity.class).getIntent().getExtras().getInt("type"));
             host.back();
         }
@@ -63,7 +63,7 @@ public class MineTabTest extends MineCase {
             {"sb_setup_mine", MemberActivity.class}, {"sb_campaign_mine", ShakyActivity.class},
             {"sb_collect_agreement", CollectActivity.class}, {"sb_customer_agreement", KFuAct.class}};
         for (Object[] entry : entries) {
-            host.click((String) entry[0]);
+            host.click((String) entry[0]).waitNet();
             host.top(((Class<?>) entry[1]).asSubclass(Activity.class));
             host.back();
             host.top(MainActivity.class);
