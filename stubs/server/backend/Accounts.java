@@ -6,13 +6,20 @@ import backend.ShopServer.Call;
 import backend.ShopServer.Fail;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
-/** The backend replacement's members: SMS codes, registration, login tokens and member info. */
+/**
+ * The backend replacement's members: SMS codes, registration, login tokens and member info, and
+ * the account settings (passwords, phone, gesture, real name, profile, closing the account and
+ * feedback).
+ */
 public final class Accounts {
     /** A member as the backend keeps it. */
     public static final class Member {
@@ -35,6 +42,19 @@ public final class Accounts {
         }
     }
 
+    /** One feedback as the backend keeps it. */
+    public static final class Feedback {
+        public final long memberId;
+        public final String text;
+        public final List<String> pics;
+
+        Feedback(long memberId, String text, List<String> pics) {
+            this.memberId = memberId;
+            this.text = text;
+            this.pics = pics;
+        }
+    }
+
     static final int SMS_REGISTER = 0, SMS_LOGIN = 1, SMS_FORGOT = 2, SMS_PHONE = 3;
 
     private final ShopServer server;
@@ -43,6 +63,10 @@ public final class Accounts {
     /** The code last sent to each phone, per sms type ("phone/type" -> code). */
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
+    /** Members who proved, by password or by a code to the old phone, that they may change it. */
+    private final Set<Member> phoneVerified = new HashSet<>();
+    private final List<Feedback> feedbacks = new ArrayList<>();
+    private long nextId = 3;
 
     Accounts(ShopServer server) {
         this.server = server;
@@ -54,6 +78,16 @@ public final class Accounts {
         server.on("POST", "auth/register", this::register);
         server.on("POST", "auth/login", this::login);
         server.on("GET", "mall/order/memberInfo", this::memberInfo);
+        server.on("PUT", "membermanager/member/forgot/password", this::forgotPassword);
+        server.on("PUT", "membermanager/member/modify/password", this::modifyPassword);
+        server.on("PUT", "membermanager/member/modify/app/phonenumber", this::verifyForPhone);
+        server.on("PUT", "membermanager/member/update/app/phonenumber", this::updatePhone);
+        server.on("POST", "membermanager/member/gestures", this::gestures);
+        server.on("POST", "membermanager/member/validateGestures", this::validateGestures);
+        server.on("POST", "membermanager/member/authentication", this::authentication);
+        server.on("PUT", "membermanager/member/modify/avatar", this::modifyProfile);
+        server.on("PUT", "membermanager/member/logOff", this::logOff);
+        server.on("POST", "mall/feedback/add", this::feedback);
     }
 
     String seedList() {
@@ -99,6 +133,11 @@ public final class Accounts {
         return token;
     }
 
+    /** The member's logins run out (as they do after expires_in): its tokens are refused from now on. */
+    public synchronized void expireTokens(Member m) {
+        tokens.values().removeIf(t -> t == m);
+    }
+
     private synchronized Object sendCode(Call call) {
         String phone = call.need("phonenumber", "请输入手机号");
         int type = call.intParam("smsType", -1);
@@ -132,7 +171,7 @@ public final class Accounts {
         }
         useCode(phone, SMS_REGISTER, call.param("code"));
         String nick = call.param("nickName");
-        Member m = new Member(members.size() + 1, phone, password,
+        Member m = new Member(nextId++, phone, password,
                 nick == null || nick.isEmpty() ? "用户" + phone.substring(7) : nick, 0);
         members.add(m);
         return map("access_token", tokenFor(m), "expires_in", 720);
@@ -166,5 +205,170 @@ public final class Accounts {
     /** The member's order counts by status and cart count, as the Mine tab shows them. */
     Map<String, Object> orderCounts(Member m) {
         return map("cartCount", 0, "unpayCount", 0, "inProgressCount", 0, "refundCount", 0);
+    }
+
+    /** The feedback sent so far, oldest first. */
+    public synchronized List<Feedback> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    private static void samePasswords(String password, String confirm) {
+        if (!password.equals(confirm)) {
+            throw new Fail("两次输入的密码不一致");
+        }
+    }
+
+    /** membermanager/member/forgot/password: a new password with a forgot-password code. */
+    private synchronized Object forgotPassword(Call call) {
+        String phone = call.need("memberName", "请输入手机号");
+        String password = call.need("newPassword", "请输入新密码");
+        samePasswords(password, call.param("confirmPassword"));
+        Member m = byPhone(phone);
+        if (m == null) {
+            throw new Fail("该手机号未注册");
+        }
+        useCode(phone, SMS_FORGOT, call.param("code"));
+        m.password = password;
+        return null;
+    }
+
+    /** membermanager/member/modify/password: the old password, then the new one twice. */
+    private synchronized Object modifyPassword(Call call) {
+        Member m = call.member();
+        if (!m.password.equals(call.param("password"))) {
+            throw new Fail("原密码错误");
+        }
+        String password = call.need("newPassword", "请输入新密码");
+        samePasswords(password, call.param("confirmPassword"));
+        if (password.equals(m.password)) {
+            throw new Fail("新密码不能与原密码相同");
+        }
+        m.password = password;
+        return null;
+    }
+
+    /**
+     * membermanager/member/modify/app/phonenumber: the member proves the old phone, by the
+     * password (type 2) or by a code sent to it (type 0); then the phone may be changed.
+     */
+    private synchronized Object verifyForPhone(Call call) {
+        Member m = call.member();
+        if (!m.phone.equals(call.param("oldPhonenumber"))) {
+            throw new Fail("原手机号不正确");
+        }
+        if (call.intParam("type", 0) == 2) {
+            if (!m.password.equals(call.param("password"))) {
+                throw new Fail("密码错误");
+            }
+        } else {
+            useCode(m.phone, SMS_PHONE, call.param("code"));
+        }
+        phoneVerified.add(m);
+        return null;
+    }
+
+    /** membermanager/member/update/app/phonenumber: the new phone with a code sent to it. */
+    private synchronized Object updatePhone(Call call) {
+        Member m = call.member();
+        if (!phoneVerified.contains(m)) {
+            throw new Fail("请先验证原手机号");
+        }
+        String phone = call.need("newPhonenumber", "请输入新手机号");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail("手机号格式不正确");
+        }
+        if (byPhone(phone) != null) {
+            throw new Fail("该手机号已注册");
+        }
+        useCode(phone, SMS_PHONE, call.param("code"));
+        m.phone = phone;
+        phoneVerified.remove(m);
+        return null;
+    }
+
+    /** membermanager/member/gestures: sets the gesture (cell indexes 0-8, each once), "" clears it. */
+    private synchronized Object gestures(Call call) {
+        Member m = call.member();
+        String gesture = call.param("gesturePassword");
+        if (gesture == null || !gesture.matches("[0-8]*") || gesture.chars().distinct().count() != gesture.length()) {
+            throw new Fail("手势密码格式错误");
+        }
+        m.gesturePassword = gesture;
+        return null;
+    }
+
+    /** membermanager/member/validateGestures: the drawn gesture must be the member's. */
+    private synchronized Object validateGestures(Call call) {
+        Member m = call.member();
+        if (m.gesturePassword.isEmpty()) {
+            throw new Fail("未设置手势密码");
+        }
+        if (!m.gesturePassword.equals(call.param("gesturePassword"))) {
+            throw new Fail("手势密码错误");
+        }
+        return null;
+    }
+
+    /** membermanager/member/authentication: the real name and an 18-character ID card number. */
+    private synchronized Object authentication(Call call) {
+        Member m = call.member();
+        String name = call.need("realName", "请输入真实姓名");
+        String idCard = call.need("idCard", "请输入身份证号");
+        if (!idCard.matches("\\d{17}[\\dXx]")) {
+            throw new Fail("身份证号格式不正确");
+        }
+        if (!m.idCard.isEmpty()) {
+            throw new Fail("已完成实名认证");
+        }
+        m.realName = name;
+        m.idCard = idCard.toUpperCase();
+        return null;
+    }
+
+    /** membermanager/member/modify/avatar: a new nickname, or the url of an uploaded picture. */
+    private synchronized Object modifyProfile(Call call) {
+        Member m = call.member();
+        String nick = call.param("nickName");
+        String avatar = call.param("avatarUrl");
+        if (nick == null && avatar == null) {
+            throw new Fail("没有要修改的内容");
+        }
+        if (avatar != null && (avatar.isEmpty() || server.file(avatar) == null)) {
+            throw new Fail("头像图片不存在");
+        }
+        if (nick != null) {
+            if (nick.trim().isEmpty()) {
+                throw new Fail("请输入昵称");
+            }
+            m.nickName = nick.trim();
+        }
+        if (avatar != null) {
+            m.avatar = avatar;
+        }
+        return null;
+    }
+
+    /** membermanager/member/logOff: the member and all its logins are gone. */
+    private synchronized Object logOff(Call call) {
+        Member m = call.member();
+        members.remove(m);
+        expireTokens(m);
+        phoneVerified.remove(m);
+        return null;
+    }
+
+    /** mall/feedback/add: the text and the comma-joined urls of its uploaded pictures. */
+    private synchronized Object feedback(Call call) {
+        Member m = call.member();
+        String text = call.need("feedbackInfo", "请输入反馈内容");
+        String pic = call.param("pic");
+        List<String> pics = pic == null || pic.isEmpty() ? new ArrayList<>() : Arrays.asList(pic.split(","));
+        for (String url : pics) {
+            if (url.isEmpty() || server.file(url) == null) {
+                throw new Fail("图片不存在");
+            }
+        }
+        feedbacks.add(new Feedback(m.memberId, text, pics));
+        return null;
     }
 }
