@@ -66,6 +66,12 @@ public class GestureActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
+    }
+
     @OnClick({R.id.img_back_gesture, R.id.sb_ssdl_gesture, R.id.switch_ssdl_gesture, R.id.sb_ssma_gesture})
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(view.getId())){
