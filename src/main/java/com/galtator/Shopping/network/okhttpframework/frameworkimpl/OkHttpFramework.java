@@ -623,13 +623,14 @@ public class OkHttpFramework implements NetFramework {
                 }
             }
             // The code is compared as a string, so a numeric 200 in the JSON matches through
-            // toString(). A 401 clears the token and finishes activities but invokes no callback
-            // at all.
+            // toString(). A 401 clears the token, finishes activities and opens the login, but
+            // invokes no callback at all.
             if ("200".equals(responseBean.getCode())) {
                 baseCallBack.onSuccess(responseBean);
             } else if ("401".equals(responseBean.getCode())) {
                 SpUtils.removeKey("token");
                 ActivityManager.getInstance().finishAllActivities(LoginActivity.class);
+                MyApplication.startLogin();
             } else {
                 baseCallBack.onError(responseBean);
             }
