@@ -1,5 +1,6 @@
 package com.galtator.Shopping.ui.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -29,6 +30,12 @@ public class MessageSetActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        mback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
     }
 
