@@ -1,9 +1,11 @@
 package com.galtator.Shopping.account;
 
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galtator.Shopping.AppCase;
@@ -21,6 +23,16 @@ public abstract class AccountCase extends AppCase {
         host.tap("我的").waitNet();
         host.click("rlv_goSet_mine").waitNet();
         host.newToasts();
+    }
+
+    /** The picture an image view shows once its load has come in (null while it shows none). */
+    protected Drawable picture(String idName) {
+        ImageView image = (ImageView) host.find(idName);
+        // the picture is decoded off the main thread after the network is quiet
+        for (int i = 0; i < 10 && image.getDrawable() == null; i++) {
+            host.waitNet();
+        }
+        return image.getDrawable();
     }
 
     /** The text a settings row shows on its left. */

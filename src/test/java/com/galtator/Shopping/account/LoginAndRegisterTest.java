@@ -15,8 +15,6 @@ import com.galtator.Shopping.ui.activity.UpeatePass2Activity;
 
 import org.junit.Test;
 
-import backend.Accounts;
-
 /** Code login, registration and the forgotten password, from the login screen. */
 public class LoginAndRegisterTest extends AccountCase {
     private static final int SMS_REGISTER = 0, SMS_LOGIN = 1, SMS_FORGOT = 2;

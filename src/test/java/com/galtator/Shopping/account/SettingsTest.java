@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ImageView;
-
 import com.galtator.Shopping.other.SpUtils;
 import com.galtator.Shopping.ui.activity.LoginActivity;
 import com.galtator.Shopping.ui.activity.MainActivity;
@@ -113,7 +111,12 @@ public class SettingsTest extends AccountCase {
     @Test
     public void newNicknameAndAvatarShowInSettingsAndOnTheMineTab() throws Exception {
         File picture = DevicePictures.put("me.png", 0xff2bb673);
-        openSettings("13800000001");
+        startLoggedIn("13800000001");
+        host.tap("我的").waitNet();
+        // no avatar yet: the picture load fails and leaves the image empty
+        assertNull(picture("img_profile_mine"));
+        host.click("rlv_goSet_mine").waitNet();
+        assertNull(picture("iv_person_set"));
         host.click("sb_nc_set");
         host.top(NicknameActivity.class);
         host.click("tv_signin_nickname");
@@ -126,12 +129,12 @@ public class SettingsTest extends AccountCase {
         Accounts.Member member = server.accounts.byPhone("13800000001");
         assertTrue(member.avatar, member.avatar.endsWith("/me.png"));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), server.file(member.avatar));
-        assertNotNull(((ImageView) host.find("iv_person_set")).getDrawable());
+        assertNotNull(picture("iv_person_set"));
 
         host.back().waitNet();
         host.top(MainActivity.class);
         assertEquals("绿绿", host.text("tv_username_mine"));
-        assertNotNull(((ImageView) host.find("img_profile_mine")).getDrawable());
+        assertNotNull(picture("img_profile_mine"));
     }
 
     @Test
