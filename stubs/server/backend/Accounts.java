@@ -66,7 +66,8 @@ public final class Accounts {
     /** Members who proved, by password or by a code to the old phone, that they may change it. */
     private final Set<Member> phoneVerified = new HashSet<>();
     private final List<Feedback> feedbacks = new ArrayList<>();
-    private long nextId = 3;
+    /** The id of the next registered member (ids stay unique after an account is closed). */
+    private long nextId;
 
     Accounts(ShopServer server) {
         this.server = server;
@@ -74,6 +75,7 @@ public final class Accounts {
         Member withGesture = new Member(2, "13800000002", "123456", "小蓝", 300);
         withGesture.gesturePassword = "01258";
         members.add(withGesture);
+        nextId = members.size() + 1;
         server.on("POST", "auth/sms/vCode", this::sendCode);
         server.on("POST", "auth/register", this::register);
         server.on("POST", "auth/login", this::login);
