@@ -2,9 +2,15 @@ package com.galtator.Shopping;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.Shopping.bean.AddressListBean;
 import com.galtator.Shopping.other.Globle;
 import com.galtator.Shopping.other.SpUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,6 +38,7 @@ public abstract class AppCase {
         // a new process: nothing kept in memory from an earlier test
         Globle.Token = "";
         Globle.userInfo = null;
+        Globle.addrbean = new AddressListBean();
         host = new AppHost();
     }
 
@@ -40,6 +47,23 @@ public abstract class AppCase {
         Accounts.Member m = server.accounts.byPhone(phone);
         SpUtils.encode("token", server.accounts.tokenFor(m));
         return host.launch().waitNet();
+    }
+
+    /** The rows a list shows. */
+    protected int rows(String listId) {
+        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
+    }
+
+    /** The number on the cart tab's badge in the bottom navigation. */
+    protected int cartBadge() {
+        try {
+            View icon = host.find("iv_home_navigation_icon", 3);
+            Field num = icon.getClass().getDeclaredField("mMsgNum");
+            num.setAccessible(true);
+            return num.getInt(icon);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** That text was among the toasts shown since the last check. */

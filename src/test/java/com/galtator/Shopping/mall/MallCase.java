@@ -7,16 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galtator.Shopping.AppCase;
-import com.galtator.Shopping.R;
-import com.galtator.Shopping.widget.view.RedDotImageView;
 import com.ms.banner.Banner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +41,6 @@ abstract class MallCase extends AppCase {
             }
         }
         throw new AssertionError("no product " + name);
-    }
-
-    /** The rows of that list (an empty list shows one placeholder row). */
-    protected int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
     }
 
     protected int pages(String bannerId) {
@@ -84,16 +75,5 @@ abstract class MallCase extends AppCase {
                 collect(((ViewGroup) v).getChildAt(i), id, found);
             }
         }
-    }
-
-    /** The number the cart badge of the bottom navigation shows (0: no badge). */
-    protected int cartBadge() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView nav = (RecyclerView) host.find("rv_home_navigation");
-        RedDotImageView icon = nav.findViewHolderForAdapterPosition(3).itemView
-                .findViewById(R.id.iv_home_navigation_icon);
-        Field num = RedDotImageView.class.getDeclaredField("mMsgNum");
-        num.setAccessible(true);
-        return num.getInt(icon);
     }
 }

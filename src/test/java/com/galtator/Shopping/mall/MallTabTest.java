@@ -20,7 +20,7 @@ import backend.Mall;
 public class MallTabTest extends MallCase {
 
     @Test
-    public void theMallTabPagesACategoryAndPlusFillsTheCartBadge() throws Exception {
+    public void theMallTabPagesACategoryAndPlusFillsTheCartBadge() {
         openMall();
         assertEquals(3, pages("banner_two"));
         assertEquals(Arrays.asList("饮料", "零食", "日用品", "粮油"), texts("tv_view_textview_with_line"));
@@ -45,7 +45,7 @@ public class MallTabTest extends MallCase {
     }
 
     @Test
-    public void aCategoryPagesItsProductsAndPlusAddsToTheCart() throws Exception {
+    public void aCategoryPagesItsProductsAndPlusAddsToTheCart() {
         openMall();
         // what a category tile opens (HomeOneFragment's tiles; that page is not in the tab pager)
         Mall.Category daily = server.mall.categories.get(2);

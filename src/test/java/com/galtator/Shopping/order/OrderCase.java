@@ -9,14 +9,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.Shopping.AppCase;
-import com.galtator.Shopping.bean.AddressListBean;
-import com.galtator.Shopping.other.Globle;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,8 +36,6 @@ abstract class OrderCase extends AppCase {
 
     @Before
     public void seededMember() {
-        // a new process: no current place yet
-        Globle.addrbean = new AddressListBean();
         member = server.accounts.byPhone("13800000001");
         token = server.accounts.tokenFor(member);
     }
@@ -74,11 +69,6 @@ abstract class OrderCase extends AppCase {
                 .get("orderNumbers").getAsString();
     }
 
-    /** The rows a list shows. */
-    protected int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
     /** The text of a view inside the n-th row of a list. */
     protected String rowText(String listId, int n, String idName) {
         RecyclerView list = (RecyclerView) host.find(listId);
@@ -88,18 +78,6 @@ abstract class OrderCase extends AppCase {
         View row = list.findViewHolderForAdapterPosition(n).itemView;
         int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The number on the cart tab's badge in the bottom navigation. */
-    protected int cartBadge() {
-        try {
-            View icon = host.find("iv_home_navigation_icon", 3);
-            Field num = icon.getClass().getDeclaredField("mMsgNum");
-            num.setAccessible(true);
-            return num.getInt(icon);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Presses the keyboard's search key in a text field. */
