@@ -7,32 +7,25 @@ import android.content.Context;
 public class CoreConfig {
 
     final Context context;
-    final ImageLoader imageLoader;
-    final ThemeConfig themeConfig;
-    FunctionConfig functionConfig;
-    boolean noAnimation;
 
-    private CoreConfig(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
+    private CoreConfig(Context context) {
         this.context = context;
-        this.imageLoader = imageLoader;
-        this.themeConfig = themeConfig;
     }
 
     public static class Builder {
 
         private final CoreConfig config;
 
+        /** The loader and theme serve gallery screens, which this stand-in doesn't have. */
         public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
-            config = new CoreConfig(context, imageLoader, themeConfig);
+            config = new CoreConfig(context);
         }
 
         public Builder setFunctionConfig(FunctionConfig functionConfig) {
-            config.functionConfig = functionConfig;
             return this;
         }
 
         public Builder setNoAnimcation(boolean noAnimation) {
-            config.noAnimation = noAnimation;
             return this;
         }
 
