@@ -10,16 +10,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -36,8 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.ShopServer;
 
@@ -64,8 +71,8 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     private final List<Intent> sentOut = new ArrayList<>();
     private int toastsSeen;
-    private static View lastTapped;
-    private static long lastTapTime;
+    /** When each view id was last tapped, by the real clock. */
+    private static final Map<Integer, Long> lastTaps = new HashMap<>();
     /** How far the app's clock got in an earlier host of this process. */
     private static long clockReached;
 
@@ -92,6 +99,20 @@ public class AppHost {
                 .setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
         return start(new Intent().setClassName(launcher.packageName, launcher.name));
+    }
+
+    /**
+     * Closes every screen and starts the launcher again in this process, as a person closing and
+     * reopening the app: what the app saved stays.
+     */
+    public AppHost relaunch() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        finishFrom(0);
+        return launch().waitNet();
     }
 
     public AppHost start(Class<? extends Activity> cls) {
@@ -155,7 +176,10 @@ public class AppHost {
         return follow();
     }
 
-    /** The n-th (from 0) shown view with that id name: in the showing dialog first, then the screen. */
+    /**
+     * The n-th (from 0) shown view with that id name: in the showing dialog first, then the screen
+     * (of a ViewPager, only the page it shows).
+     */
     public View find(String idName, int n) {
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
@@ -176,6 +200,18 @@ public class AppHost {
         return follow();
     }
 
+    /** Types into the field the SMS code that the backend sent last, as a person reads it on the phone. */
+    public AppHost sms(String idName) {
+        return type(idName, ShopServer.get().accounts.lastCode());
+    }
+
+    /** The keyboard's action key (the field's imeOptions) pressed in that field. */
+    public AppHost enter(String idName) {
+        TextView field = (TextView) find(idName);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return follow();
+    }
+
     public AppHost click(String idName) {
         return click(idName, 0);
     }
@@ -185,9 +221,13 @@ public class AppHost {
         return tapView(find(idName, n));
     }
 
-    /** Taps the n-th row of the list with that id. */
     public AppHost row(String idName, int n) {
-        RecyclerView list = (RecyclerView) find(idName);
+        return row(idName, n, 0);
+    }
+
+    /** Taps the n-th row of the k-th shown list with that id. */
+    public AppHost row(String idName, int n, int k) {
+        RecyclerView list = (RecyclerView) find(idName, k);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
@@ -212,17 +252,31 @@ public class AppHost {
         throw new AssertionError("no \"" + text + "\" shown on " + top());
     }
 
-    /** Pulls the view down with a finger (a drag from its top), as a person pulls a list to refresh it. */
     public AppHost pull(String idName) {
-        View v = find(idName);
+        return pull(idName, 0, false);
+    }
+
+    /**
+     * Pulls the k-th shown view with that id with a finger: down (a drag from its top), as a person
+     * pulls a list to refresh it, or up (the list scrolled to its end, then a drag from its bottom)
+     * to load the next page.
+     */
+    public AppHost pull(String idName, int k, boolean up) {
+        View v = find(idName, k);
+        RecyclerView list = listIn(v);
+        if (up && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View root = v.getRootView();
         float x = at[0] + v.getWidth() / 2f;
+        float from = up ? at[1] + v.getHeight() - 10 : at[1] + 10;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, at[1] + 10 + i * 60, 0);
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, from + (up ? -i : i) * 60, 0);
             root.dispatchTouchEvent(e);
             e.recycle();
         }
@@ -233,8 +287,65 @@ public class AppHost {
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         root.draw(canvas);
         root.draw(canvas);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         return follow();
+    }
+
+    /** The view itself when it is a list, else the first list inside it. */
+    private static RecyclerView listIn(View v) {
+        if (v instanceof RecyclerView || !(v instanceof ViewGroup)) {
+            return v instanceof RecyclerView ? (RecyclerView) v : null;
+        }
+        for (View child : shownChildren((ViewGroup) v)) {
+            RecyclerView list = listIn(child);
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at that point of the view (fractions of its width and height), given to whatever lies there. */
+    public AppHost touch(String idName, float fx, float fy) {
+        View v = find(idName);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + fx * v.getWidth();
+        float y = at[1] + fy * v.getHeight();
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        return follow();
+    }
+
+    /** Draws those cells (indexes in a 3x3 grid, e.g. "01258") on the lock view with one finger. */
+    public AppHost draw(String idName, String cells) {
+        View lock = find(idName);
+        if (lock.getWidth() == 0) {
+            lock.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            lock.layout(0, 0, 600, 600);
+        }
+        float cw = (lock.getWidth() - lock.getPaddingLeft() - lock.getPaddingRight()) / 3f;
+        float ch = (lock.getHeight() - lock.getPaddingTop() - lock.getPaddingBottom()) / 3f;
+        long down = SystemClock.uptimeMillis();
+        float x = 0, y = 0;
+        for (int i = 0; i <= cells.length(); i++) {
+            if (i < cells.length()) {
+                int cell = cells.charAt(i) - '0';
+                x = lock.getPaddingLeft() + (cell % 3 + 0.5f) * cw;
+                y = lock.getPaddingTop() + (cell / 3 + 0.5f) * ch;
+            }
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            lock.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return waitNet();
     }
 
     /** Lets the views' animations be over by their next drawing (the host's drawing clock stands still). */
@@ -254,11 +365,17 @@ public class AppHost {
      * would in the gallery: the picker's result callback gets them after what was chosen before,
      * and the picker's screen closes.
      */
-    public AppHost pick(File... files) {
+    public AppHost pick(File... files) throws java.io.IOException {
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         OnResultCallbackListener<LocalMedia> listener = config.onResultCallListener;
         if (listener == null) {
-            throw new AssertionError("no media picker open on " + top());
+            // no picker open: the files go into the device's Pictures folder, newest last
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            for (File f : files) {
+                Files.copy(f.toPath(), new File(pictures, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            return follow();
         }
         ArrayList<LocalMedia> picked = new ArrayList<>(config.getSelectedResult());
         for (File f : files) {
@@ -278,13 +395,18 @@ public class AppHost {
     }
 
     /**
-     * A person's pace: the screen's delayed work runs for a second first, and a second tap on the
-     * same view comes a second after the first (the app drops quicker ones by the real clock).
+     * A person's pace: the screen's delayed work runs for a second first, and a second tap on a
+     * view comes a second after its last one (the app drops quicker ones by the real clock). A
+     * disabled view takes no tap.
      */
     private AppHost tapView(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        long since = System.currentTimeMillis() - lastTapTime;
-        if (v.getId() != View.NO_ID && lastTapped != null && lastTapped.getId() == v.getId() && since < 1100) {
+        if (!v.isEnabled()) {
+            return follow();
+        }
+        Long last = lastTaps.get(v.getId());
+        long since = last == null ? Long.MAX_VALUE : System.currentTimeMillis() - last;
+        if (v.getId() != View.NO_ID && since < 1100) {
             try {
                 Thread.sleep(1100 - since);
             } catch (InterruptedException e) {
@@ -292,8 +414,7 @@ public class AppHost {
             }
         }
         v.performClick();
-        lastTapped = v;
-        lastTapTime = System.currentTimeMillis();
+        lastTaps.put(v.getId(), System.currentTimeMillis());
         return follow();
     }
 
@@ -305,9 +426,8 @@ public class AppHost {
             return v;
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
+            for (View child : shownChildren((ViewGroup) v)) {
+                View found = withText(child, text);
                 if (found != null) {
                     return found;
                 }
@@ -409,19 +529,11 @@ public class AppHost {
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) {
-                Entry e = stack.remove(stack.size() - 1);
-                e.controller.get().finish();
-                e.controller.pause().stop().destroy();
-            }
+            finishFrom(0);
         } else if (singleTask(component)) {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).controller.get().getComponentName().equals(component)) {
-                    while (stack.size() > i + 1) {
-                        Entry e = stack.remove(stack.size() - 1);
-                        e.controller.get().finish();
-                        e.controller.pause().stop().destroy();
-                    }
+                    finishFrom(i + 1);
                     stack.get(i).controller.newIntent(intent).restart().start().resume();
                     return;
                 }
@@ -443,6 +555,15 @@ public class AppHost {
         c.setup();
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.stop();
+        }
+    }
+
+    /** Finishes and removes the activities from that place in the stack up. */
+    private void finishFrom(int i) {
+        while (stack.size() > i) {
+            Entry e = stack.remove(stack.size() - 1);
+            e.controller.get().finish();
+            e.controller.pause().stop().destroy();
         }
     }
 
@@ -495,10 +616,32 @@ public class AppHost {
             found.add(v);
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), idName, found);
+            for (View child : shownChildren((ViewGroup) v)) {
+                collect(child, idName, found);
             }
+        }
+    }
+
+    /** The group's children, but of a ViewPager only its decor and the page it shows. */
+    private static List<View> shownChildren(ViewGroup g) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (!(g instanceof ViewPager) || pageShown((ViewPager) g, child)) {
+                children.add(child);
+            }
+        }
+        return children;
+    }
+
+    private static boolean pageShown(ViewPager pager, View page) {
+        ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
+        try {
+            java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return lp.isDecor || position.getInt(lp) == pager.getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -536,9 +679,8 @@ public class AppHost {
             System.out.println(line);
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), indent + "  ");
+            for (View child : shownChildren((ViewGroup) v)) {
+                dump(child, indent + "  ");
             }
         }
     }

@@ -62,6 +62,7 @@ public final class Accounts {
     private final Map<String, Member> tokens = new HashMap<>();
     /** The code last sent to each phone, per sms type ("phone/type" -> code). */
     private final Map<String, String> codes = new HashMap<>();
+    private String lastCode;
     private final Random random = new Random();
     /** Members who proved, by password or by a code to the old phone, that they may change it. */
     private final Set<Member> phoneVerified = new HashSet<>();
@@ -119,6 +120,11 @@ public final class Accounts {
         return codes.get(phone + "/" + smsType);
     }
 
+    /** The code "sent" last, to any phone, or null. */
+    public synchronized String lastCode() {
+        return lastCode;
+    }
+
     /** Checks and uses up a code: a wrong or used code refuses the call. */
     synchronized void useCode(String phone, int smsType, String code) {
         String key = phone + "/" + smsType;
@@ -158,6 +164,7 @@ public final class Accounts {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone + "/" + type, code);
+        lastCode = code;
         System.out.println("[sms] to " + phone + " (type " + type + "): " + code);
         return null;
     }

@@ -93,6 +93,25 @@ public final class Orders {
         server.on("GET", "mall/myOrder/myOrder", this::myOrders);
         server.on("GET", "mall/myOrder/orderDetail", this::detail);
         server.on("GET", "mall/myOrder/cancel", this::cancel);
+        // no call finishes or returns an order: the seeded member has one of each from earlier
+        Member seeded = server.accounts.byPhone("13800000001");
+        seedOrder(seeded, 3, DONE, "401", 2, "已签收", "包裹已签收，订单已完成");
+        seedOrder(seeded, 10, RETURNS, "1301", 1, "退换货", "退换货申请已提交，等待商家处理");
+    }
+
+    /** An earlier order of the member, placed that many days ago and now in that status. */
+    private void seedOrder(Member m, int daysAgo, int status, String skuId, int count, String step, String info) {
+        long at = System.currentTimeMillis() - daysAgo * 24 * 3600 * 1000L;
+        List<CartRow> lines = new ArrayList<>();
+        lines.add(new CartRow(0, server.mall.sku(skuId), count));
+        Order o = new Order(number(at), m, at, lines, new LinkedHashMap<>(server.addresses.byDefault(m)));
+        o.status = status;
+        o.log(step, info);
+        orders.add(o);
+    }
+
+    private String number(long at) {
+        return String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$04d", new Date(at), ++serial % 10000);
     }
 
     static String time(long millis) {
@@ -268,8 +287,7 @@ public final class Orders {
         }
         pending.remove(m.memberId);
         long now = System.currentTimeMillis();
-        Order o = new Order(String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$04d", new Date(now), ++serial % 10000),
-                m, now, c.lines, address);
+        Order o = new Order(number(now), m, now, c.lines, address);
         o.log("已下单", "订单已提交，等待支付");
         orders.add(0, o);
         server.messages.add(m, "服务通知", "您的订单" + o.orderNumber + "已提交，请在30分钟内完成支付");

@@ -1,20 +1,17 @@
 package com.galtator.Shopping.account;
 
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galtator.Shopping.AppCase;
-import com.galtator.Shopping.widget.view.LockPatternView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the account tests share: reaching Settings, reading a settings row, drawing a gesture. */
+/** What the account tests share: reaching Settings, reading a settings row. */
 public abstract class AccountCase extends AppCase {
 
     /** Starts logged in as that member and opens Settings from the Mine tab. */
@@ -55,33 +52,5 @@ public abstract class AccountCase extends AppCase {
             }
         }
         return found;
-    }
-
-    /** Draws the pattern (cell indexes, e.g. "01258") on the screen's lock view with a finger. */
-    protected void draw(String pattern) {
-        LockPatternView lock = (LockPatternView) host.find("lockPatternView");
-        if (lock.getWidth() == 0) {
-            lock.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            lock.layout(0, 0, 600, 600);
-        }
-        float cw = (lock.getWidth() - lock.getPaddingLeft() - lock.getPaddingRight()) / 3f;
-        float ch = (lock.getHeight() - lock.getPaddingTop() - lock.getPaddingBottom()) / 3f;
-        long down = SystemClock.uptimeMillis();
-        float x = 0, y = 0;
-        for (int i = 0; i < pattern.length(); i++) {
-            int cell = pattern.charAt(i) - '0';
-            x = lock.getPaddingLeft() + (cell % 3 + 0.5f) * cw;
-            y = lock.getPaddingTop() + (cell / 3 + 0.5f) * ch;
-            touch(lock, down, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
-        }
-        touch(lock, down, MotionEvent.ACTION_UP, x, y);
-        host.waitNet();
-    }
-
-    private static void touch(View v, long down, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 }

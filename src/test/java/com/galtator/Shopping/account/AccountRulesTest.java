@@ -31,7 +31,7 @@ public class AccountRulesTest extends AccountCase {
         startLoggedIn("13800000002");
         host.top(GestureLoginActivity.class);
         server.accounts.expireTokens(server.accounts.byPhone("13800000002"));
-        draw("01258");
+        host.draw("lockPatternView", "01258");
         host.top(LoginActivity.class);
         assertEquals("", SpUtils.decodeString("token"));
     }

@@ -34,11 +34,11 @@ public class GestureTest extends AccountCase {
         host.click("switch_ssdl_gesture");
         host.top(CreateGestureActivity.class);
         assertEquals("请绘制手势密码", host.text("messageTv"));
-        draw("0124");
+        host.draw("lockPatternView", "0124");
         assertEquals("请再次绘制手势密码", host.text("messageTv"));
-        draw("0125");
+        host.draw("lockPatternView", "0125");
         assertEquals("与上次绘制不一致，请重新绘制", host.text("messageTv"));
-        draw("0124");
+        host.draw("lockPatternView", "0124");
         host.top(GestureActivity.class);
         assertTrue(switchOn());
         assertEquals("0124", server.accounts.byPhone("13800000001").gesturePassword);
@@ -47,14 +47,14 @@ public class GestureTest extends AccountCase {
         host.click("sb_ssma_gesture");
         GestureLoginActivity check = host.top(GestureLoginActivity.class);
         assertEquals("手势修改", host.text("tv_title_logesture"));
-        draw("036");
+        host.draw("lockPatternView", "036");
         assertEquals("手势密码错误，请重新绘制", host.text("messageTv"));
         host.top(GestureLoginActivity.class);
-        draw("0124");
+        host.draw("lockPatternView", "0124");
         assertTrue(check.isFinishing());
         host.top(CreateGestureActivity.class);
-        draw("3456");
-        draw("3456");
+        host.draw("lockPatternView", "3456");
+        host.draw("lockPatternView", "3456");
         host.top(GestureActivity.class);
         assertEquals("3456", server.accounts.byPhone("13800000001").gesturePassword);
 
@@ -74,15 +74,13 @@ public class GestureTest extends AccountCase {
         startLoggedIn("13800000002");
         host.top(GestureLoginActivity.class);
         assertEquals("手势登录", host.text("tv_title_logesture"));
-        draw("0125");
+        host.draw("lockPatternView", "0125");
         assertEquals("手势密码错误，请重新绘制", host.text("messageTv"));
         host.top(GestureLoginActivity.class);
-        draw("01258");
+        host.draw("lockPatternView", "01258");
         host.top(MainActivity.class);
 
-        host = new host.AppHost();
-        startLoggedIn("13800000002");
-        host.click("forgetGestureBtn");
+        host.relaunch().click("forgetGestureBtn");
         host.top(LoginActivity.class);
     }
 }

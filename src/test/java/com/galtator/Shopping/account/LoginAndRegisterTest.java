@@ -17,7 +17,7 @@ import org.junit.Test;
 
 /** Code login, registration and the forgotten password, from the login screen. */
 public class LoginAndRegisterTest extends AccountCase {
-    private static final int SMS_REGISTER = 0, SMS_LOGIN = 1, SMS_FORGOT = 2;
+    private static final int SMS_LOGIN = 1;
 
     private void loginScreen() {
         host.launch().click("tv_message_confirm");
@@ -60,8 +60,7 @@ public class LoginAndRegisterTest extends AccountCase {
         host.top(RegisterActivity.class);
         host.type("et_phone_register", "13900000009").click("tv_obtaincord_register").waitNet();
         assertToast("发送成功");
-        String code = server.accounts.lastCode("13900000009", SMS_REGISTER);
-        host.type("et_core_register", code).type("et_username_register", "小紫")
+        host.sms("et_core_register").type("et_username_register", "小紫")
                 .type("et_setpassword_register", "abc123");
         // the screen sends nothing while a field is empty
         host.click("tv_signin_register").waitNet();
@@ -89,7 +88,7 @@ public class LoginAndRegisterTest extends AccountCase {
         host.top(UpeatePass1Activity.class);
         host.type("et_phone_upeatpass1", "13800000002").click("tv_cxhq_upeatpass1").waitNet();
         assertToast("发送成功");
-        host.type("et_cord_upeatpass1", server.accounts.lastCode("13800000002", SMS_FORGOT));
+        host.sms("et_cord_upeatpass1");
         host.click("tv_signin_upeatpass1");
         host.top(UpeatePass2Activity.class);
         host.type("et_phone_upeatpass2", "newpass1").type("et_cord_upeatpass2", "newpass2");

@@ -27,7 +27,6 @@ import backend.Accounts;
 
 /** Settings: password, phone, real name, nickname and avatar, log out and closing the account. */
 public class SettingsTest extends AccountCase {
-    private static final int SMS_PHONE = 3;
 
     @Test
     public void changeThePassword() {
@@ -51,7 +50,7 @@ public class SettingsTest extends AccountCase {
         host.top(YzmPhoneActivity.class);
         host.type("et_phone_yzm", phone).click("tv_cxhq_yzm").waitNet();
         assertToast("发送成功");
-        host.type("et_core_yzm", server.accounts.lastCode(phone, SMS_PHONE)).click("tv_signin_yzm").waitNet();
+        host.sms("et_core_yzm").click("tv_signin_yzm").waitNet();
     }
 
     @Test
@@ -80,7 +79,7 @@ public class SettingsTest extends AccountCase {
         host.click("sb_phone_set").click("tv_signin_rephone").waitNet();
         host.top(iRevisePhoneActivity.class);
         assertEquals("验证码已发送到手机号13900000001，请在60内输入", host.text("tv_num_irephone"));
-        host.type("et_core_irephone", server.accounts.lastCode("13900000001", SMS_PHONE));
+        host.sms("et_core_irephone");
         host.click("tv_signin_irephone").waitNet();
         newPhone("13900000002");
         host.top(SettingActivity.class);

@@ -1,8 +1,5 @@
 package com.galtator.Shopping.mall;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtator.Shopping.AppCase;
 import com.ms.banner.Banner;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,14 +40,6 @@ abstract class MallCase extends AppCase {
 
     protected int pages(String bannerId) {
         return ((ViewPager) ((Banner) host.find(bannerId)).getChildAt(0)).getAdapter().getCount();
-    }
-
-    /** Pulls the list up past its end as a person does; false when it has no more to load. */
-    protected boolean loadMore(String refreshId) {
-        boolean started = ((SmartRefreshLayout) host.find(refreshId)).autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        host.waitNet();
-        return started;
     }
 
     /** The texts shown on the top screen in views with that id, in order. */

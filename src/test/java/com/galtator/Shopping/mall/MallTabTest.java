@@ -1,10 +1,10 @@
 package com.galtator.Shopping.mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.Shopping.ui.activity.ClassifyActivity;
 import com.galtator.Shopping.ui.activity.MainActivity;
@@ -27,21 +27,28 @@ public class MallTabTest extends MallCase {
         // 12 drinks, 10 a page, the shop nearest to the member (福田) first
         assertEquals(10, rows("recy_good_two"));
         assertEquals("橙汁", texts("tv_content_itemgood").get(0));
-        assertTrue(loadMore("refresh_goodtwo"));
-        assertEquals(12, rows("recy_good_two"));
-        assertFalse(loadMore("refresh_goodtwo"));
 
         host.tap("零食").waitNet();
         assertEquals(10, rows("recy_good_two"));
         assertEquals("坚果", texts("tv_content_itemgood").get(0));
         host.click("img_add_itemgood", 0).waitNet();
         assertToast("添加成功");
-        host.click("img_add_itemgood", 1).waitNet();
-        host.click("img_add_itemgood", 0).waitNet();
+        // the next row, scrolled into view, then the first again
+        RecyclerView list = (RecyclerView) host.find("recy_good_two");
+        list.scrollToPosition(1);
+        host.waitNet().click("img_add_itemgood", 0).waitNet();
+        list.scrollToPosition(0);
+        host.waitNet().click("img_add_itemgood", 0).waitNet();
         assertEquals(2, cartBadge());
         assertEquals(2, server.mall.cart(member()).size());
         assertEquals(2, server.mall.cart(member()).get(0).count);
         assertEquals(product("坚果"), server.mall.cart(member()).get(0).sku.product);
+
+        // pulled up at the end: the second page, then nothing more
+        host.pull("refresh_goodtwo", 0, true).waitNet();
+        assertEquals(12, rows("recy_good_two"));
+        host.pull("refresh_goodtwo", 0, true).waitNet();
+        assertEquals(12, rows("recy_good_two"));
     }
 
     @Test
@@ -53,10 +60,10 @@ public class MallTabTest extends MallCase {
                 .putExtra("tagId", String.valueOf(daily.categoryId))).waitNet();
         assertEquals(10, rows("recy_classify"));
         assertEquals("沐浴露", texts("tv_content_itemgood").get(0));
-        assertTrue(loadMore("refresh_classify"));
+        host.pull("refresh_classify", 0, true).waitNet();
         assertEquals(12, rows("recy_classify"));
 
-        host.click("img_add_itemgood", 1).waitNet();
+        host.click("img_add_itemgood", 0).waitNet();
         assertToast("添加成功");
         assertEquals(1, server.mall.cart(member()).size());
         assertEquals(daily, server.mall.cart(member()).get(0).sku.product.category);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.galtator.Shopping.R;
 import com.galtator.Shopping.ui.activity.FoodActivity;
@@ -44,15 +42,16 @@ public class SearchTest extends MallCase {
         // the search bar opens an empty search; the keyboard's search key does nothing while empty
         host.click("rlv_search").waitNet();
         assertEquals(1, rows("recycler_food_search"));
-        ((EditText) host.find("et_foodsearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("et_foodsearch");
         host.waitNet();
         assertEquals(Collections.singletonList(hot), server.mall.history(member()));
         // a category's name finds its 12 products: two pages
         host.type("et_foodsearch", "饮料").click("tv_foodsearch").waitNet();
         assertEquals(10, rows("recycler_food_search"));
-        assertTrue(loadMore("refresh_foodsearch"));
+        host.pull("refresh_foodsearch", 0, true).waitNet();
         assertEquals(12, rows("recycler_food_search"));
-        assertFalse(loadMore("refresh_foodsearch"));
+        host.pull("refresh_foodsearch", 0, true).waitNet();
+        assertEquals(12, rows("recycler_food_search"));
 
         // the latest first, a term searched again only once
         host.back().waitNet();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtator.Shopping.R;
 import com.galtator.Shopping.ui.activity.MainActivity;
 import com.galtator.Shopping.ui.activity.NoticeActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -46,8 +45,7 @@ public class MessagesTest extends MineCase {
         assertEquals("2", badge(rowView(types, 1).findViewById(R.id.img_imessage)));
 
         host.row("recy_three", 1).waitNet();
-        ((SmartRefreshLayout) host.find("refresh_notice")).autoLoadMore();
-        settle();
+        host.pull("refresh_notice", 0, true).waitNet();
         notices = (RecyclerView) host.find("recycler_notice");
         assertEquals(12, notices.getAdapter().getItemCount());
         assertEquals("积分变动提醒1", text(rowView(notices, 10), R.id.tv_content_inotice));

@@ -1,22 +1,13 @@
 package com.galtator.Shopping.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtator.Shopping.AppCase;
-
-import java.time.Duration;
 
 import backend.Accounts;
 
@@ -46,39 +37,5 @@ abstract class MineCase extends AppCase {
             }
         });
         return drawn.toString();
-    }
-
-    /** Scrolls the list to its end, as a person's swipe does, and lets what that starts answer. */
-    void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        host.waitNet();
-    }
-
-    /** Pulls the list in the layout down from its top, as a person's finger does, and lets go. */
-    void pullToRefresh(SwipeRefreshLayout swipe) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        for (int y = 120; y <= 900; y += 40) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 300, 900, 0));
-        // The spinner's arrival starts the refresh, at the end of a view animation; Robolectric
-        // draws no frames to end it, so its listener is told here.
-        try {
-            java.lang.reflect.Field arrival = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-            arrival.setAccessible(true);
-            ((Animation.AnimationListener) arrival.get(swipe)).onAnimationEnd(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        host.waitNet();
-    }
-
-    /** Lets the screen's delayed work (a refresh's or load-more's pause) run, then the network answer. */
-    void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        host.waitNet();
     }
 }

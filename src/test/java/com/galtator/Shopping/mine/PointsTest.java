@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtator.Shopping.R;
@@ -17,7 +16,6 @@ import com.galtator.Shopping.ui.activity.MainActivity;
 import com.galtator.Shopping.ui.activity.MyJFenAct;
 import com.galtator.Shopping.ui.activity.WithdrawActivity;
 import com.galtator.Shopping.ui.activity.WithdrawRecordActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,8 +37,7 @@ public class PointsTest extends MineCase {
         assertEquals("1280", host.text("tv_balance_integral"));
         RecyclerView list = (RecyclerView) host.find("recy_good_integral");
         assertEquals(10, list.getAdapter().getItemCount());
-        ((SmartRefreshLayout) host.find("refresh_integral")).autoLoadMore();
-        settle();
+        host.pull("refresh_integral", 0, true).waitNet();
         assertEquals(20, list.getAdapter().getItemCount());
 
         String name = ((TextView) rowView(list, 1).findViewById(R.id.tv_content_itemgood)).getText().toString();
@@ -58,6 +55,9 @@ public class PointsTest extends MineCase {
         List<Map<String, Object>> goods = new ArrayList<>();
         goods.add(ShopServer.map("image", "/img/prod/1.png", "storeName", "矿泉水", "number", 2));
         goods.add(ShopServer.map("image", "/img/prod/2.png", "storeName", "绿茶", "number", 1));
+        for (int i = 1; i <= 20; i++) {
+            server.ledger.record(m, -1, "积分提现(微信)", "TX" + i, null);
+        }
         server.ledger.record(m, -120, "积分兑换", "DD1", goods);
         startLoggedIn(PHONE).click("fra_integral_one").waitNet().click("tv_record_integral").waitNet();
         host.top(MyJFenAct.class);
@@ -67,19 +67,21 @@ public class PointsTest extends MineCase {
         assertEquals(20, adapter.getData().size());
         assertEquals("设备地址:福田回收设备21", host.text("tv_sb_address"));
         assertEquals("(当前积分:1385)", host.text("tv_shop_dq_jf"));
-        scrollToEnd(gains);
+        host.pull("recyclerView_active", 0, true).waitNet();
         assertEquals("page 2 follows page 1", 21, adapter.getData().size());
 
         server.ledger.record(m, 20, "每日签到", "QD1", null);
         gains.scrollToPosition(0);
         assertEquals(21, adapter.getData().size());
-        pullToRefresh((SwipeRefreshLayout) host.find("swipe_layout_active"));
+        host.pull("swipe_layout_active").waitNet();
         assertEquals(20, adapter.getData().size());
         assertEquals("设备地址:每日签到", host.text("tv_sb_address"));
 
         host.tap("消费记录").waitNet();
-        RecyclerView spent = (RecyclerView) host.find("recyclerView_active", 1);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) spent.getAdapter()).getData().size());
+        RecyclerView spent = (RecyclerView) host.find("recyclerView_active");
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) spent.getAdapter()).getData().size());
+        host.pull("recyclerView_active", 0, true).waitNet();
+        assertEquals(21, ((BaseQuickAdapter<?, ?>) spent.getAdapter()).getData().size());
         View row = rowView(spent, 0);
         assertEquals("订单编号:DD1", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
         assertEquals("120", ((TextView) row.findViewById(R.id.tv_shop_jifen)).getText().toString());
@@ -123,6 +125,8 @@ public class PointsTest extends MineCase {
         host.click("tv_withdraw");
         assertToast("输入积分不能为空");
         host.type("et_money_withdraw", "5000");
+        assertEquals("1280", host.text("et_money_withdraw"));
+        host.type("et_money_withdraw", "99999999999");
         assertEquals("1280", host.text("et_money_withdraw"));
         host.type("et_money_withdraw", "").click("tv_all_withdraw");
         assertEquals("1280", host.text("et_money_withdraw"));

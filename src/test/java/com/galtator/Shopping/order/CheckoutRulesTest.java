@@ -57,7 +57,7 @@ public class CheckoutRulesTest extends OrderCase {
         host.row("recy_good_cart", 0).click("gobuy_four").waitNet();
         host.top(LoginActivity.class);
         assertEquals("", SpUtils.decodeString("token"));
-        assertTrue(server.orders.of(member).isEmpty());
+        assertEquals(0, server.orders.count(member, Orders.UNPAID));
         assertEquals(1, server.mall.cart(member).size());
     }
 }

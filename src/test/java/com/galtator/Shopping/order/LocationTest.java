@@ -71,7 +71,7 @@ public class LocationTest extends OrderCase {
         host.top(MapLocationActivity.class);
         assertEquals("深圳", host.text("tv_city_map"));
         host.type("et_search_map", "公园");
-        search("et_search_map");
+        host.enter("et_search_map").waitNet();
         assertEquals(3, rows("ry_map"));
         assertEquals("购物公园", rowText("ry_map", 0, "tv_address1_itemmap"));
 

@@ -1,10 +1,6 @@
 package com.galtator.Shopping.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Before;
 
@@ -78,17 +73,5 @@ abstract class OrderCase extends AppCase {
         View row = list.findViewHolderForAdapterPosition(n).itemView;
         int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Presses the keyboard's search key in a text field. */
-    protected void search(String idName) {
-        ((EditText) host.find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        host.waitNet();
-    }
-
-    /** Lets the screen's delayed work run, as time passes for a person. */
-    protected void pass(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        host.waitNet();
     }
 }

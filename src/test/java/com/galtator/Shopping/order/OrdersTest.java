@@ -6,7 +6,6 @@ import com.galtator.Shopping.ui.activity.ConfirmOrderActivity;
 import com.galtator.Shopping.ui.activity.OrderActivity;
 import com.galtator.Shopping.ui.activity.OrderDetailsActivity;
 import com.galtator.Shopping.ui.activity.OrderPay1Activity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -29,14 +28,11 @@ public class OrdersTest extends OrderCase {
         }
         List<Orders.Order> orders = server.orders.of(member);
         call("POST", "mall/order/pay", "{\"orderNumbers\":\"" + orders.get(0).orderNumber + "\",\"payType\":0}");
-        orders.get(1).status = Orders.DONE;      // delivered earlier
-        orders.get(2).status = Orders.RETURNS;
         openOrders();
         assertEquals(10, rows("recycler_order"));
-        // pulled up at the end of the list
-        host.top(OrderActivity.class).onLoadMore((SmartRefreshLayout) host.find("refresh_order"));
-        pass(2);
-        assertEquals(13, rows("recycler_order"));
+        // with the member's finished and returned orders from earlier
+        host.pull("refresh_order", 0, true).waitNet();
+        assertEquals(15, rows("recycler_order"));
 
         host.click("tvb_dfk_order").waitNet();
         assertEquals(10, rows("recycler_order"));

@@ -20,7 +20,7 @@ import backend.Recycling;
 public class BookPickupTest extends RecycleCase {
 
     @Test
-    public void aBookingOfTwoMaterialsUploadsTheirPhotosAndJoinsTheOrders() throws Exception {
+    public void aBookingOfThreeMaterialsUploadsTheirPhotosAndJoinsTheOrders() throws Exception {
         File paper = photo("paper.png", 0xC8A064), bottles = photo("bottles.png", 0x3080E0);
         startLoggedIn("13800000001");
         host.tap("回收订单").waitNet().tap("预约").waitNet();
@@ -36,6 +36,11 @@ public class BookPickupTest extends RecycleCase {
         host.row("recycler1", 0).pick(paper);
         host.click("img_add_recy").click("rela2").tap("确定").type("tv_wuliao_weight_2", "3.5");
         host.row("recycler2", 0).pick(bottles);
+        host.click("img_add_recy").click("rela3").tap("确定").type("tv_wuliao_weight_3", "2");
+        host.row("recycler3", 0).pick(paper);
+        // a fourth row is refused, and the three still go out
+        host.click("img_add_recy");
+        assertToast("最多添加3条物料");
         // the second row is offered the materials not chosen yet
         assertEquals("废纸", host.text("tv_wuliao1"));
         assertEquals("塑料", host.text("tv_wuliao2"));
@@ -43,7 +48,7 @@ public class BookPickupTest extends RecycleCase {
 
         assertToast("预约成功!");
         host.top(RecyGodsListAct.class);
-        assertEquals(Arrays.asList("废纸、塑料", "家电", "废纸、金属", "旧衣物"), shown(host.find("recyclerView"), "tv_recy_name"));
+        assertEquals(Arrays.asList("废纸、塑料、金属", "家电", "废纸、金属", "旧衣物"), shown(host.find("recyclerView"), "tv_recy_name"));
         assertEquals("已预约", shown(host.find("recyclerView"), "tv_recy_state").get(0));
         Recycling.Booking b = server.recycling.of(server.accounts.byPhone("13800000001")).get(0);
         assertEquals("李四", b.address.get("name"));

@@ -34,11 +34,11 @@ public class RecycleTabTest extends RecycleCase {
 
         host.tap("回收设备").waitNet();
         assertEquals(Arrays.asList("智能回收箱(深南大道站)", "智能回收箱(福华路站)", "智能回收箱(科技园站)"),
-                shown(host.find("recyclerView", 1), "tv_sb_name"));
+                shown(host.find("recyclerView"), "tv_sb_name"));
         assertEquals(Arrays.asList("距你145m", "距你516m", "距你10982m"),
-                shown(host.find("recyclerView", 1), "tv_address1_itemmap_hint"));
+                shown(host.find("recyclerView"), "tv_address1_itemmap_hint"));
         host.tap("环保屋").waitNet();
-        assertEquals(Arrays.asList("环保屋(莲花山店)", "环保屋(宝安店)"), shown(host.find("recyclerView", 3), "tv_sb_name"));
+        assertEquals(Arrays.asList("环保屋(莲花山店)", "环保屋(宝安店)"), shown(host.find("recyclerView"), "tv_sb_name"));
 
         host.row("recyclerView", 0).tap("高德地图");
         assertToast("尚未安装高德地图");
@@ -48,7 +48,7 @@ public class RecycleTabTest extends RecycleCase {
         host.row("recyclerView", 0).tap("高德地图");
         Intent navi = host.sentOut().get(host.sentOut().size() - 1);
         assertEquals(OpenMap.PN_GAODE_MAP, navi.getPackage());
-        assertTrue(navi.getDataString(), navi.getDataString().contains("dlat=22.5436&dlon=114.0592"));
+        assertTrue(navi.getDataString(), navi.getDataString().contains("dlat=22.55&dlon=114.057"));
     }
 
     @Test

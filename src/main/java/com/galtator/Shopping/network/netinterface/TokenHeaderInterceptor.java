@@ -2,7 +2,6 @@ package com.galtator.Shopping.network.netinterface;
 
 import android.text.TextUtils;
 
-import com.galtator.Shopping.other.Globle;
 import com.galtator.Shopping.other.SpUtils;
 
 import java.io.IOException;
@@ -19,9 +18,6 @@ public class TokenHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String token = SpUtils.decodeString("token");
-        if (TextUtils.isEmpty(token)) {
-            token = Globle.Token;
-        }
         if (TextUtils.isEmpty(token)) {
             return chain.proceed(chain.request());
         }

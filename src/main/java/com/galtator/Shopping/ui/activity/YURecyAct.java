@@ -790,7 +790,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                 break;
             case R.id.img_add_recy:
                 // num starts at 1. The first tap shows row 2 and the second shows row 3. Later
-                // taps only toast, but num still goes up.
+                // taps only toast and leave num at 3.
                 num++;
                if (num==2){
                    lin2.setVisibility(View.VISIBLE);
@@ -798,6 +798,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                    lin2.setVisibility(View.VISIBLE);
                    lin3.setVisibility(View.VISIBLE);
                }else{
+                   num--;
                    toast("最多添加3条物料");
                    return;
                }
