@@ -27,7 +27,7 @@ public class StartAndLoginTest extends AppCase {
         assertEquals(1, SpUtils.decodeInt("Share_agree"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        new host.AppHost().launch();
+        host.relaunch();
         host.top(LoginActivity.class);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

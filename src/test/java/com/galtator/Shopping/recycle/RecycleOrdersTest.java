@@ -40,10 +40,8 @@ public class RecycleOrdersTest extends RecycleCase {
         assertEquals(Arrays.asList("8kg", "2.5kg"), shown(host.find("recyclerView"), "tv_weight"));
         assertEquals("预估总价格 12.65元", bar(host.find("sb_all_zl")));
         assertEquals("纸箱已压扁", host.text("tv_remark"));
-        RecyclerView pictures = (RecyclerView) host.find("recyclerView", 1);
-        assertEquals(2, pictures.getAdapter().getItemCount());
-        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
-        host.follow();
+        assertEquals(2, ((RecyclerView) host.find("recyclerView", 1)).getAdapter().getItemCount());
+        host.row("recyclerView", 1, 1);
         assertEquals(server.url("/img/recy/2-2.png"), host.sentOut().get(host.sentOut().size() - 1).getDataString());
 
         host.tap("确认").waitNet();
