@@ -273,13 +273,11 @@ public class AppHost {
         View root = v.getRootView();
         float x = at[0] + v.getWidth() / 2f;
         float from = up ? at[1] + v.getHeight() - 10 : at[1] + 10;
-        long t = SystemClock.uptimeMillis();
+        float[][] path = new float[11][];
         for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, from + (up ? -i : i) * 60, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
+            path[i] = new float[] {x, from + (up ? -i : i) * 60};
         }
+        finger(root, path);
         // the refresh starts when the spinner's animation ends, which its view hears only as it is
         // drawn (Robolectric plays animations without telling the view): drawn over, twice, since
         // an animation draws once more after its end
@@ -310,14 +308,8 @@ public class AppHost {
         View v = find(idName);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + fx * v.getWidth();
-        float y = at[1] + fy * v.getHeight();
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        float[] point = {at[0] + fx * v.getWidth(), at[1] + fy * v.getHeight()};
+        finger(v.getRootView(), new float[][] {point, point});
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return follow();
     }
@@ -332,20 +324,26 @@ public class AppHost {
         }
         float cw = (lock.getWidth() - lock.getPaddingLeft() - lock.getPaddingRight()) / 3f;
         float ch = (lock.getHeight() - lock.getPaddingTop() - lock.getPaddingBottom()) / 3f;
-        long down = SystemClock.uptimeMillis();
-        float x = 0, y = 0;
-        for (int i = 0; i <= cells.length(); i++) {
-            if (i < cells.length()) {
-                int cell = cells.charAt(i) - '0';
-                x = lock.getPaddingLeft() + (cell % 3 + 0.5f) * cw;
-                y = lock.getPaddingTop() + (cell / 3 + 0.5f) * ch;
-            }
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            lock.dispatchTouchEvent(e);
+        // the finger is lifted where it last stood
+        float[][] path = new float[cells.length() + 1][];
+        for (int i = 0; i < cells.length(); i++) {
+            int cell = cells.charAt(i) - '0';
+            path[i] = new float[] {lock.getPaddingLeft() + (cell % 3 + 0.5f) * cw, lock.getPaddingTop() + (cell / 3 + 0.5f) * ch};
+        }
+        path[cells.length()] = path[cells.length() - 1];
+        finger(lock, path);
+        return waitNet();
+    }
+
+    /** One finger on the view: down at the first point, moved through the others, up at the last. */
+    private static void finger(View target, float[][] path) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, path[i][0], path[i][1], 0);
+            target.dispatchTouchEvent(e);
             e.recycle();
         }
-        return waitNet();
     }
 
     /** Lets the views' animations be over by their next drawing (the host's drawing clock stands still). */
