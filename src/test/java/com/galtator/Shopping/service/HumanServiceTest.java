@@ -1,7 +1,6 @@
 package com.galtator.Shopping.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -93,15 +92,13 @@ public class HumanServiceTest extends ChatCase {
         }
         System.setProperty("shop.chat.port", String.valueOf(down));
         openChat();
-        host.click("rela_rengong");
-        // the notice can't go out before a connection: the screen says it is connecting, once
-        boolean shown = false;
-        for (int i = 0; i < 20 && !shown; i++) {
-            host.waitNet();
-            shown = host.newToasts().contains("连接中...请稍候");
-        }
-        assertTrue(shown);
-        host.waitNet();
-        assertFalse(host.newToasts().contains("连接中...请稍候"));
+        host.type("et_input", "我的订单还没发货").click("rela_rengong");
+        // the notice is the member's to read, once, and what they typed stays
+        String notice = "0 连接断开,重连中,请稍后...";
+        until(() -> last().equals(notice));
+        host.waitNet().waitNet();
+        assertEquals(1, chat().stream().filter(notice::equals).count());
+        assertEquals("我的订单还没发货", host.text("et_input"));
+        assertTrue(host.newToasts().isEmpty());
     }
 }

@@ -22,7 +22,7 @@ public class NetworkIntercepter implements Interceptor {
     private static final String TAG = "OkHttp";
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         long startTime = System.currentTimeMillis();
 
 
@@ -51,9 +51,8 @@ public class NetworkIntercepter implements Interceptor {
             return response;
         } catch (Exception ex) {
             Logger.e(TAG, ex.getMessage());
-            // If proceed() threw, response is still null here; a later failure returns the already
-            // consumed response.
-            return response;
+            // The failure goes on to the client, which hands it to the request's onFailure.
+            throw ex;
         } finally {
             // Runs on both success and failure; values not reached yet are logged as null.
             Logger.w(TAG, "responseTime= {" + String.valueOf(System.currentTimeMillis() - startTime) + "}," +

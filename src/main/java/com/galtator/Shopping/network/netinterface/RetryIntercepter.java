@@ -21,30 +21,35 @@ public class RetryIntercepter implements Interceptor {
     }
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return retry(chain);
+        // A fresh counter for each request, so maxRetryCount bounds the retries of this request alone.
+        return new RetryIntercepter(maxRetryCount).retry(chain);
     }
 
     //递归重新请求
-    public Response retry(Chain chain) {
+    public Response retry(Chain chain) throws IOException {
         Response response = null;
         Request request = chain.request();
 
         try {
             response = chain.proceed(request);
-            // count lives on the interceptor and is never reset, so maxRetryCount bounds retries
-            // over all requests it handles.
             while (!response.isSuccessful()&& count<maxRetryCount)
             {
                 count++;
+                response.close();
                 response = retry(chain);
             }
         }catch (Exception e)
         {
-            // If every attempt throws, response stays null.
+            // A response from before the failure was closed for its retry.
+            response = null;
             while (count<maxRetryCount)
             {
                 count++;
                 response = retry(chain);
+            }
+            // Every attempt threw: the caller gets the failure, not a null response.
+            if (response == null) {
+                throw e;
             }
         }
         return response;

@@ -302,8 +302,11 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 break;
 
             case R.id.rela_rengong:
-                // Each tap builds a new client. Its events reach handler, and the 203 event hides
-                // this button.
+                // Each tap builds a new client, after stopping one still connecting. Its events reach
+                // handler, and the 203 event hides this button.
+                if (client != null) {
+                    client.stop();
+                }
                 client = new NettyClient(ServerEnum.QY_SERVER.getIp(), ServerEnum.QY_SERVER.getPort());
 
                 client.setHandler(handler);
@@ -360,10 +363,8 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 etInput.setText("");
                 hideKeyboard(etInput);
             } catch (Exception e) {
-                // When sending fails, the message is not added to the list and the input is still
-                // cleared, so the typed text is lost.
+                // When sending fails, the message is not added to the list and stays in the input.
                 toast("连接中...请稍候");
-                etInput.setText("");
                 hideKeyboard(etInput);
                 e.getMessage();
             }
@@ -391,8 +392,12 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
             Logger.e(TAG, "接收数据====:" + result);
             if ("0x99".equals(result)) {
                 //没有连接上服务器
+                // The notice is shown here, not sent: it is for the member, not the agent.
                 if (!isFirstShow) {
-                    sendMsg(0, "连接断开,重连中,请稍后...");
+                    bean.setData(0, "连接断开,重连中,请稍后...");
+                    mList.add(bean);
+                    adapter.notifyItemInserted(mList.size() - 1);
+                    rvContent.scrollToPosition(mList.size() - 1);
                 }
                 isFirstShow = true;
                 // After onDestroy the client is null, so late callbacks from the old connection do
@@ -484,7 +489,10 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 // over the live one.
                 relaRengong.setVisibility(View.GONE);
             } else if (code == 205) {
-                sendMsg(0, "连接断开,重连中,请稍后...");
+                bean.setData(0, "连接断开,重连中,请稍后...");
+                mList.add(bean);
+                adapter.notifyItemInserted(mList.size() - 1);
+                rvContent.scrollToPosition(mList.size() - 1);
                 if (client != null) {
                     client.start();
                 }

@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity {
         model.setMobile(etPhone.getText().toString());
         model.setSmsType(0);
         String s = new GsonUtil().generateGson().toJson(model);
-        // Send errors are ignored, and the countdown keeps running.
+        // A send error is shown; the countdown keeps running.
         new ApiDataHelper().getSendSmsParam(s, new mySubscriber<Object>(this,false) {
 
             @Override
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                toast(msg);
             }
         });
     }

@@ -170,7 +170,7 @@ public class OkHttpFramework implements NetFramework {
                         return;
                     }
                     baseCallBack.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
             });
@@ -213,7 +213,7 @@ public class OkHttpFramework implements NetFramework {
                         return;
                     }
                     baseCallBacks.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
                 @Override
@@ -222,7 +222,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
             });
@@ -264,7 +264,7 @@ public class OkHttpFramework implements NetFramework {
                         return;
                     }
                     baseCallBack.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
                 @Override
@@ -273,7 +273,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url, call);
                 }
 
             });
@@ -326,7 +326,7 @@ public class OkHttpFramework implements NetFramework {
                         return;
                     }
                     baseCallBack.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url_, call);
                 }
 
                 @Override
@@ -336,7 +336,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url_, call);
                 }
 
             });
@@ -357,13 +357,14 @@ public class OkHttpFramework implements NetFramework {
         }
 
         if (response.isSuccessful()) {
-            // A successful response with an empty body reaches no callback at all.
             if (!TextUtils.isEmpty(data)) {
                 try {
                     pullData(data, baseCallBack);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                baseCallBack.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
             }
         } else {
             // Only an exact plain-text "Unauthorized" body triggers the logout. The generic error
@@ -410,11 +411,12 @@ public class OkHttpFramework implements NetFramework {
                         jsonObject.put("data", new Gson().toJson(bodyData));
                     }
                     jsonObject.put("errormsg", e.getCause() + ":" + e.getMessage());
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url_, call);
                     //当断网的时候直接从缓存里面拿
                     if (!NetStatusUtils.isConnected(CONTEXT)) {
                         String url = getCacheKey(call);
-                        String snapShot = mDiskLruCache.getAsString(url);
+                        // Without a disk cache (setup failed) there is no snapshot, and pullData reports the error.
+                        String snapShot = mDiskLruCache == null ? null : mDiskLruCache.getAsString(url);
                         try {
                             pullData(snapShot, baseCallBack);
                         } catch (IOException e1) {
@@ -432,7 +434,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
-                    sCallMap.remove(getCacheKey(call));
+                    sCallMap.remove(url_, call);
                 }
 
             });
@@ -441,7 +443,7 @@ public class OkHttpFramework implements NetFramework {
 
     /**
      * Returns before reading the body if the call was cancelled, so no callback fires. When the
-     * device is offline, this only logs the cached entry and gives the caller nothing.
+     * device is offline, the caller gets the cached entry.
      */
     private static void resloveCacheOnResponse(Call call, Response response, BaseCallBack baseCallBack) throws IOException {
         if (call.isCanceled()) {
@@ -471,6 +473,8 @@ public class OkHttpFramework implements NetFramework {
             if (mDiskLruCache != null) {
                 Logger.e(TAG, "disklrucache:" + mDiskLruCache.getAsString(url));
             }
+            // As in onFailure: offline, the caller gets the cached reply (or the error without one).
+            pullData(mDiskLruCache == null ? null : mDiskLruCache.getAsString(url), baseCallBack);
         }
     }
 
@@ -485,8 +489,7 @@ public class OkHttpFramework implements NetFramework {
         if (headData != null) {
             PULL_REQUEST.pullRequestHeadData(headData, builder);
         }
-        // The request carries no body, so getCacheKey is never called for it. For the same reason,
-        // these callbacks leave the map entry in place.
+        // The request carries no body, so getCacheKey is never called for it.
         builder.get().url(url_);
         final Call call = okHttpClient.newCall(builder.build());
         sCallMap.put(url_, call);
@@ -507,6 +510,7 @@ public class OkHttpFramework implements NetFramework {
                         return;
                     }
                     baseCallBack.onErrorForOthers(new ResponseBean("网络出错,请检查网络", "网络出错,请检查网络", "-1"));
+                    sCallMap.remove(url_, call);
                 }
 
                 @Override
@@ -515,6 +519,7 @@ public class OkHttpFramework implements NetFramework {
                     //释放资源
                     response.body().close();
                     response.close();
+                    sCallMap.remove(url_, call);
                 }
 
             });
