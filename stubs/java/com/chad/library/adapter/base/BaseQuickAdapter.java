@@ -96,9 +96,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean first = mEmptyLayout == null;
         if (first) {
             mEmptyLayout = new FrameLayout(view.getContext());
+            // as in the library, only once: the shown row's params hold its view holder
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
         }
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(view);
         if (first && mData.isEmpty()) {
