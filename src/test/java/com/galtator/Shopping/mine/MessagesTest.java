@@ -14,7 +14,11 @@ import com.galtator.Shopping.ui.activity.NoticeActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Messages;
+import backend.ShopServer;
 
 /** The messages tab and one type's notices: paged, read and cleared. */
 public class MessagesTest extends MineCase {
@@ -57,5 +61,23 @@ public class MessagesTest extends MineCase {
         for (Messages.Message m : server.messages.of(member())) {
             assertFalse(m.type.equals("账户通知"));
         }
+    }
+
+    @Test
+    public void noticesKeepTheirListAndPageWhenTheNextPageFails() {
+        for (int i = 1; i <= 11; i++) {
+            server.messages.add(member(), "账户通知", "积分变动提醒" + i);
+        }
+        startLoggedIn(PHONE).tap("消息").waitNet().row("recy_three", 1).waitNet();
+        List<Integer> asked = new ArrayList<>();
+        server.on("GET", "mall/message", call -> {
+            asked.add(call.intParam("current", 1));
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_notice", 0, true).waitNet();
+        assertToast("失败");
+        assertEquals(10, rows("recycler_notice"));
+        host.pull("refresh_notice", 0, true).waitNet();
+        assertEquals(List.of(2, 2), asked);
     }
 }

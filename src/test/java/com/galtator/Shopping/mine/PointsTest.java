@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtator.Shopping.R;
@@ -44,6 +45,43 @@ public class PointsTest extends MineCase {
         host.click("img_add_itemgood", 1).waitNet();
         assertToast("添加成功");
         assertEquals(name, server.mall.cart(member()).get(0).sku.product.name);
+    }
+
+    @Test
+    public void pointsCentreKeepsItsListAndPageWhenTheNextPageFails() {
+        startLoggedIn(PHONE).click("fra_integral_one").waitNet();
+        List<Integer> asked = new ArrayList<>();
+        server.on("GET", "mall/prod/moreBuyProdList", call -> {
+            asked.add(call.intParam("current", 1));
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_integral", 0, true).waitNet();
+        assertToast("失败");
+        assertEquals(10, rows("recy_good_integral"));
+        host.pull("refresh_integral", 0, true).waitNet();
+        assertEquals(List.of(2, 2), asked);
+    }
+
+    @Test
+    public void pointsDetailSurvivesAnEmptyReplyAndAFailure() {
+        String[] failure = {null};
+        ShopServer.Route reply = call -> {
+            if (failure[0] != null) {
+                throw new ShopServer.Fail(failure[0]);
+            }
+            return null;
+        };
+        server.on("GET", "membermanager/integral/log/pointGetRecord", reply);
+        server.on("GET", "membermanager/integral/log/pointConsumeRecord", reply);
+        startLoggedIn(PHONE).click("fra_integral_one").waitNet().click("tv_record_integral").waitNet();
+        for (String tab : new String[] {"获取记录", "消费记录"}) {
+            failure[0] = null;
+            host.tap(tab).waitNet().pull("swipe_layout_active").waitNet();
+            failure[0] = "失败";
+            host.pull("swipe_layout_active").waitNet();
+            assertToast("失败");
+            assertFalse(((SwipeRefreshLayout) host.find("swipe_layout_active")).isRefreshing());
+        }
     }
 
     @Test
@@ -114,6 +152,20 @@ public class PointsTest extends MineCase {
         host.click("img_jf_one").waitNet();
         assertToast("今天已经签到过了");
         assertEquals(1300, member().integral);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedDaysRowTakenForAnotherDayShowsThatDayUnsigned() {
+        startLoggedIn(PHONE).click("fra_integral_one").waitNet().click("tv_clock_integral").waitNet();
+        host.click("tv_signin_clock").waitNet();
+        RecyclerView days = (RecyclerView) host.find("recycler_clock");
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) days.getAdapter();
+        int today = LocalDate.now().getDayOfMonth() - 1;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(days, 0);
+        adapter.bindViewHolder(row, today);
+        adapter.bindViewHolder(row, today == 0 ? 1 : 0);
+        assertEquals("未签到", ((TextView) row.itemView.findViewById(R.id.tv_iclock)).getText().toString());
     }
 
     @Test

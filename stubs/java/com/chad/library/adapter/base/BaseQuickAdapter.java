@@ -33,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int STATUS_LOADING = 2;
     private static final int STATUS_END = 3;
     private static final int STATUS_END_GONE = 4;
+    private static final int STATUS_FAIL = 5;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -129,6 +130,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         updateLoadMore(mLoadMoreEnable, STATUS_DEFAULT);
     }
 
+    /** The requested page failed: the footer says so and asks for it again when tapped. */
+    public void loadMoreFail() {
+        updateLoadMore(mLoadMoreEnable, STATUS_FAIL);
+    }
+
     /** No more pages: gone hides the footer, otherwise it says so. */
     public void loadMoreEnd(boolean gone) {
         updateLoadMore(mLoadMoreEnable, gone ? STATUS_END_GONE : STATUS_END);
@@ -206,6 +212,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setTextColor(0xFF999999);
             int height = (int) (40 * mContext.getResources().getDisplayMetrics().density);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            footer.setOnClickListener(v -> {
+                if (mLoadMoreStatus == STATUS_FAIL) {
+                    updateLoadMore(mLoadMoreEnable, STATUS_DEFAULT);
+                }
+            });
             holder = createBaseViewHolder(footer);
         } else {
             View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
@@ -229,7 +240,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (type == LOADING_VIEW) {
             TextView footer = (TextView) holder.itemView;
-            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了" : "正在加载...");
+            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了"
+                    : mLoadMoreStatus == STATUS_FAIL ? "加载失败，请点我重试" : "正在加载...");
             if (mLoadMoreStatus == STATUS_DEFAULT) {
                 mLoadMoreStatus = STATUS_LOADING;
                 // Posted: the listener usually changes the adapter, which is not allowed mid-layout.

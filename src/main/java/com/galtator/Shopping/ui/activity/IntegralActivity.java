@@ -54,7 +54,8 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadMoreL
     @BindView(R.id.recy_good_integral)
     WrapRecyclerView mRecyGood;
     /**
-     * 1-based page requested by initfood. onRefresh resets it to 1 and onLoadMore advances it.
+     * 1-based page requested by initfood. onRefresh resets it to 1 and onLoadMore advances it; a
+     * failed load-more steps it back.
      */
     Integer page = 1;
     OneGoodAdapter mfoodAdapter;
@@ -160,9 +161,15 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadMoreL
             @Override
             public void onError(String msg) {
                 toast(msg);
-                // A failure empties the list and stops the refresh indicator.
-                mfoodAdapter.clearData();
-                mRefresh.finishRefresh();
+                // A failed next page keeps the list and is asked for again on the next load-more;
+                // a failed first page empties the list and stops the refresh indicator.
+                if (1 < page) {
+                    page--;
+                    mRefresh.finishLoadMore(false);
+                } else {
+                    mfoodAdapter.clearData();
+                    mRefresh.finishRefresh();
+                }
             }
 
             @Override

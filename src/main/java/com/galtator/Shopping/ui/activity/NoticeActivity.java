@@ -183,8 +183,15 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onError(String ex) {
                         toast(ex);
-                        mAdapter.clearData();
-                        mRefresh.finishRefresh();
+                        // A failed next page keeps the list and is asked for again on the next
+                        // load more; a failed first page empties the list.
+                        if (1 < page) {
+                            page--;
+                            mRefresh.finishLoadMore(false);
+                        } else {
+                            mAdapter.clearData();
+                            mRefresh.finishRefresh();
+                        }
                     }
 
                     @Override

@@ -40,14 +40,18 @@ public class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Only items whose sign day is 0 are restyled; items with any other sign day are not
-        // touched by this method.
+        // Items whose sign day is 0 show as signed; any other sign day gets the unsigned look of
+        // item_clock back, since the row may have shown a signed day before.
         if (mData.get(position).getSignDay() == 0) {
             holder.tvimg.setBackgroundResource(R.mipmap.icon_lvsing);
             holder.tvimg.setText("20积分");
             holder.tv.setText("已签到");
             holder.tv.setTextColor(ContextCompat.getColor(mContenxt, R.color.font_green));
 
+        } else {
+            holder.tvimg.setBackgroundResource(R.drawable.compound_normal_ic);
+            holder.tv.setText("未签到");
+            holder.tv.setTextColor(ContextCompat.getColor(mContenxt, R.color.font_gray));
         }
 
     }

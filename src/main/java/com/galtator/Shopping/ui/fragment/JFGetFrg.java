@@ -73,6 +73,7 @@ public class JFGetFrg extends BaseLazyFragmentPlus implements JFGetFrgContract.V
             isLoadMore = false;
             pageNum = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
 
             jfGetFrgPresenter.pointGetRecord(pageNum, pageSize);
         });
@@ -111,9 +112,12 @@ public class JFGetFrg extends BaseLazyFragmentPlus implements JFGetFrgContract.V
         // The spinner is stopped for every reply, including a null one.
         swipe_layout.setRefreshing(false);
         mData= (List<JFGetEntity>) responseBean.pullData();
-        // A null payload only closes the progress dialog. The adapter, pageNum and the load-more
-        // state are left unchanged.
+        // A null payload leaves the list and pageNum unchanged: mData goes back to the adapter's
+        // list, a load-more is marked failed, and the progress dialog closes.
         if(mData==null){
+            mData = mAdapter.getData();
+            if (isLoadMore)
+                mAdapter.loadMoreFail();
             LodDialogClass.closeCustomCircleProgressDialog();
             return;
         }
@@ -155,6 +159,9 @@ public class JFGetFrg extends BaseLazyFragmentPlus implements JFGetFrgContract.V
     @Override
     public void onError(String msg) {
         toast(msg);
+        swipe_layout.setRefreshing(false);
+        if (isLoadMore)
+            mAdapter.loadMoreFail();
     }
 
 }

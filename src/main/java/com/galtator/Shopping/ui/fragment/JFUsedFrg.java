@@ -72,6 +72,7 @@ public class JFUsedFrg extends BaseLazyFragmentPlus implements JFUsedContract.Vi
             isLoadMore = false;
             pageNum = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
 
             jfUsedPresenter.pointConsumeRecord(pageNum, pageSize);
         });
@@ -109,9 +110,12 @@ public class JFUsedFrg extends BaseLazyFragmentPlus implements JFUsedContract.Vi
     public void pointConsumeRecordSuccess(ResponseBean responseBean) {
         swipe_layout.setRefreshing(false);
         mData= (List<JFUsedEntity>) responseBean.pullData();
-        // A null payload only closes the progress dialog. The list, pageNum and load-more state
-        // stay unchanged.
+        // A null payload leaves the list and pageNum unchanged: mData goes back to the adapter's
+        // list, a load-more is marked failed, and the progress dialog closes.
         if(mData==null){
+            mData = mAdapter.getData();
+            if (isLoadMore)
+                mAdapter.loadMoreFail();
             LodDialogClass.closeCustomCircleProgressDialog();
             return;
         }
@@ -154,6 +158,9 @@ public class JFUsedFrg extends BaseLazyFragmentPlus implements JFUsedContract.Vi
     @Override
     public void onError(String msg) {
         toast(msg);
+        swipe_layout.setRefreshing(false);
+        if (isLoadMore)
+            mAdapter.loadMoreFail();
     }
 
 }
