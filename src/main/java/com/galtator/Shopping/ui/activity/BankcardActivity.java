@@ -104,7 +104,7 @@ public class BankcardActivity extends BaseActivity implements BankcardActContrac
 
     @Override
     public void onBankCardListSuccess(ResponseBean bean) {
-        // pullData is cast to a card list. A null or empty result hides the list.
+        // pullData is cast to a card list. A null or empty result hides the list and counts 0.
         mDate = (List<BankcardEntity>) bean.pullData();
         if (mDate != null && mDate.size() != 0) {
             mRecycler.setVisibility(View.VISIBLE);
@@ -113,6 +113,7 @@ public class BankcardActivity extends BaseActivity implements BankcardActContrac
             adapter();
         } else {
             mRecycler.setVisibility(View.GONE);
+            tvSize.setText("银行卡(0)张");
         }
 
     }

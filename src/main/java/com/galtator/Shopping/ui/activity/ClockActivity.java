@@ -141,11 +141,9 @@ public class ClockActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 toast(error);
-                // Any error, whatever its message, also leaves the button gray and unclickable for
-                // this screen.
-                msign.setText("已签到");
-                msign.setBackground(getDrawable(R.drawable.corners25_gray));
-                msign.setClickable(false);
+                // Reloads today's state: the button turns gray only if the server has today signed,
+                // so a failed sign-in can be tried again.
+                userSignDot();
             }
 
             @Override

@@ -70,6 +70,9 @@ public class MessageInAdapter extends RecyclerView.Adapter<MessageInAdapter.View
             holder.content2.setText(mData.get(position).getMessages().getContent());
             holder.date.setText(mData.get(position).getMessages().getCreateTime());
             String stype = mData.get(position).getType();
+            // Only account notices set the unread badge; the others clear what a recycled view
+            // showed.
+            holder.img.setMsgNum(0);
             // A null type throws here; an unmatched type leaves title and icon as the recycled
             // view had them.
             switch (stype) {
@@ -80,7 +83,6 @@ public class MessageInAdapter extends RecyclerView.Adapter<MessageInAdapter.View
                 case "账户通知":
                     holder.content1.setText("账户通知");
                     holder.img.setImageResource(R.mipmap.icon_message1);
-                    // Only account notices set the unread badge.
                     holder.img.setMsgNum(mData.get(position).getUnreadCount());
                     break;
                 case "配送通知":

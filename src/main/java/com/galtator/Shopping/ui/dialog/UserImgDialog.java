@@ -108,7 +108,7 @@ public class UserImgDialog {
 
         /**
          * When auto-dismiss is on, dismiss is requested before onXj or onXc is called. With no
-         * listener set, the tap does nothing further.
+         * listener set, an option tap does nothing further; the close view always dismisses.
          */
         @Override
         public void onClick(View view) {
@@ -128,9 +128,6 @@ public class UserImgDialog {
                 mListener.onXc();
             }
             if (view == mClose) {
-                if (mListener == null) {
-                    return;
-                }
                 dismiss();
             }
         }
