@@ -12,9 +12,12 @@ import com.galtator.Shopping.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Mall;
+import backend.ShopServer;
 
 /** The mall tab and a category's list: banners, categories, pages, and "+" to the cart. */
 public class MallTabTest extends MallCase {
@@ -70,5 +73,24 @@ public class MallTabTest extends MallCase {
         host.click("img_back_classify");
         host.top(MainActivity.class);
         assertEquals(1, cartBadge());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheListAndIsAskedForAgain() {
+        openMall();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class)
+                .putExtra("tagId", String.valueOf(server.mall.categories.get(2).categoryId))).waitNet();
+        List<Integer> asked = new ArrayList<>();
+        server.on("GET", "mall/prod/pageProd", call -> {
+            asked.add(call.intParam("current", 0));
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_classify", 0, true).waitNet().pull("refresh_classify", 0, true).waitNet();
+        assertEquals(10, rows("recy_classify"));
+        host.click("img_back_classify");
+        host.top(MainActivity.class);
+        host.pull("refresh_goodtwo", 0, true).waitNet().pull("refresh_goodtwo", 0, true).waitNet();
+        assertEquals(10, rows("recy_good_two"));
+        assertEquals(Arrays.asList(2, 2, 2, 2), asked);
     }
 }

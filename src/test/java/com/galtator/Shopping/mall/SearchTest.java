@@ -12,8 +12,12 @@ import com.galtator.Shopping.ui.activity.SeachAcitvity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import backend.ShopServer;
 
 /** Search: hot terms and the member's history, the results in pages, and clearing the history. */
 public class SearchTest extends MallCase {
@@ -63,5 +67,20 @@ public class SearchTest extends MallCase {
         host.click("rlt_delete_search").waitNet();
         assertFalse(historyShown());
         assertTrue(server.mall.history(member()).isEmpty());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheResultsAndIsAskedForAgain() {
+        openMall();
+        host.click("rlv_seach_two").waitNet().click("rlv_search").waitNet();
+        host.type("et_foodsearch", "饮料").click("tv_foodsearch").waitNet();
+        List<Integer> asked = new ArrayList<>();
+        server.on("GET", "mall/search/searchProdPage", call -> {
+            asked.add(call.intParam("current", 0));
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_foodsearch", 0, true).waitNet().pull("refresh_foodsearch", 0, true).waitNet();
+        assertEquals(10, rows("recycler_food_search"));
+        assertEquals(Arrays.asList(2, 2), asked);
     }
 }

@@ -109,6 +109,13 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshLoadMoreL
             @Override
             public void onError(String error) {
                 ClassifyActivity.this.toast(error);
+                // A failed next page is asked for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                    mRefresh.finishLoadMore();
+                } else {
+                    mRefresh.finishRefresh();
+                }
             }
 
             @Override

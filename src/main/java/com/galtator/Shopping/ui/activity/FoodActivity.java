@@ -170,9 +170,15 @@ public class FoodActivity extends BaseActivity  implements OnRefreshLoadMoreList
             @Override
             public void onError(String err) {
                 toast(err);
-                // Any failure empties the list, even while a later page was being loaded.
-                mfoodAdapter.clearData();
-                mRefresh.finishRefresh();
+                // A failed first page empties the list; a failed later page keeps it and is asked
+                // for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                    mRefresh.finishLoadMore();
+                } else {
+                    mfoodAdapter.clearData();
+                    mRefresh.finishRefresh();
+                }
             }
 
             @Override

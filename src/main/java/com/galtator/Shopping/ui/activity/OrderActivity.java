@@ -241,8 +241,14 @@ public class OrderActivity extends BaseActivity implements OnRefreshLoadMoreList
                     @Override
                     public void onError(String ex) {
                         toast(ex);
-                        mAdapter.clearData();
-                        mRefresh.finishRefresh();
+                        // A failed later page keeps the list and is asked for again next time.
+                        if (page > 1) {
+                            page--;
+                            mRefresh.finishLoadMore();
+                        } else {
+                            mAdapter.clearData();
+                            mRefresh.finishRefresh();
+                        }
                     }
 
                     @Override

@@ -322,13 +322,18 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
                 mRefresh.setNoMoreData(!(page < bean.getPages()));
             }
 
-            // Any failure, including one during load-more, empties the list and ends only the
-            // refresh state.
+            // A failed first page empties the list and ends the refresh. A failed later page
+            // keeps the list, ends the load-more and is asked for again next time.
             @Override
             public void onError(String msg) {
                 toast(msg);
-                mfoodAdapter.clearData();
-                mRefresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    mRefresh.finishLoadMore();
+                } else {
+                    mfoodAdapter.clearData();
+                    mRefresh.finishRefresh();
+                }
             }
 
             @Override

@@ -291,9 +291,15 @@ public class HomeTwoFragment extends BaseFragment<MainActivity> implements OnRef
             @Override
             public void onError(String messag) {
                 toast(messag);
-                // A failed request empties the list.
-                mfoodAdapter.clearData();
-                mRefresh.finishRefresh();
+                // A failed first page empties the list; a failed later page keeps it and is
+                // asked for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                    mRefresh.finishLoadMore();
+                } else {
+                    mfoodAdapter.clearData();
+                    mRefresh.finishRefresh();
+                }
             }
 
             @Override
