@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.galtator.Shopping.R;
 import com.galtator.Shopping.ui.activity.CollectActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -16,6 +18,7 @@ import java.util.List;
 
 import backend.Accounts;
 import backend.Mall;
+import backend.ShopServer;
 
 /** The favourites (from the Mine tab): the list, and cancelling the checked ones in edit mode. */
 public class FavouritesTest extends MallCase {
@@ -57,5 +60,22 @@ public class FavouritesTest extends MallCase {
         host.back();
         openFavourites();
         assertEquals(Collections.singletonList("暂无"), texts("tv_foodempty"));
+    }
+
+    @Test
+    public void aListRefreshedWhileEditingIsCheckedAndAFailedRefreshEnds() {
+        server.mall.favourites(member()).addAll(Arrays.asList(product("橙汁"), product("坚果")));
+        startLoggedIn(PHONE);
+        openFavourites();
+        host.click("tv_gl_collect").pull("refresh_collect").waitNet();
+        host.row("recycler_collect", 0).click("gobuy_collect").waitNet();
+        assertEquals(Collections.singletonList("坚果"), texts("tv_content_icollect"));
+
+        server.on("GET", "mall/user/collection/page", call -> {
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_collect").waitNet();
+        assertToast("失败");
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) host.find("refresh_collect")).getState());
     }
 }

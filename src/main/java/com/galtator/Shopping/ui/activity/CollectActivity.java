@@ -185,6 +185,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener {
                 toast(error);
                 // A failed load empties the list.
                 mfoodAdapter.clearData();
+                mRefresh.finishRefresh();
             }
 
             @Override

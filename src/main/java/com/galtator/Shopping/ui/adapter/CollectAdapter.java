@@ -123,12 +123,12 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     }
 
     /**
-     * Returns true only when every item's flag is true, and an empty list also gives true. Each
-     * flag is unboxed, so none may be null; isEditData sets them all to false first.
+     * Returns true only when every item's flag is true, and an empty list also gives true. A null
+     * flag (an item loaded after edit mode began) counts as unchecked.
      */
     public Boolean Ischeck() {
         for (int i = 0; i < mData.size(); i++) {
-            if (!mData.get(i).getIscheckBox()) {
+            if (!Boolean.TRUE.equals(mData.get(i).getIscheckBox())) {
                 return false;
             }
         }
@@ -222,7 +222,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
         }
         BeDeleteData = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i).getIscheckBox()) {
+            if (Boolean.TRUE.equals(mData.get(i).getIscheckBox())) {
                 BeDeleteData.add(mData.get(i));
             }
         }
