@@ -7,11 +7,14 @@ import com.galtator.Shopping.ui.activity.OrderActivity;
 import com.galtator.Shopping.ui.activity.OrderDetailsActivity;
 import com.galtator.Shopping.ui.activity.OrderPay1Activity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
 import backend.Orders;
+import backend.ShopServer;
 
 /** The member's orders: the status tabs, the details, cancelling, paying and buying again. */
 public class OrdersTest extends OrderCase {
@@ -84,5 +87,32 @@ public class OrdersTest extends OrderCase {
         host.top(ConfirmOrderActivity.class);
         assertEquals("x3", rowText("recycler_confirm", 0, "tv_num_iorder"));
         assertEquals("合计:￥50.70", host.text("tv_hj_confirm"));
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheOrdersAndIsAskedForAgain() {
+        for (int i = 0; i < 9; i++) {
+            placeOrder("101", 1);
+        }
+        openOrders();
+        List<Integer> asked = new ArrayList<>();
+        server.on("GET", "mall/myOrder/myOrder", call -> {
+            asked.add(call.intParam("current", 0));
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("refresh_order", 0, true).waitNet().pull("refresh_order", 0, true).waitNet();
+        assertEquals(10, rows("recycler_order"));
+        assertEquals(Arrays.asList(2, 2), asked);
+    }
+
+    @Test
+    public void payWaitsForTheOrderDetails() {
+        placeOrder("101", 1);
+        openOrders();
+        server.on("GET", "mall/myOrder/orderDetail", call -> {
+            throw new ShopServer.Fail("失败");
+        });
+        host.row("recycler_order", 0).waitNet().click("tv_pany_orderdet");
+        host.top(OrderDetailsActivity.class);
     }
 }

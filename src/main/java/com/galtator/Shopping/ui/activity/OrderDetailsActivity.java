@@ -174,9 +174,11 @@ public class OrderDetailsActivity extends BaseActivity {
                 OrderCancel();
                 break;
             case R.id.tv_pany_orderdet:
-                // Needs orderBean, which is set only in orderDetai's onSuccess, and
-                // Globle.userInfo with member info. The numbers travel as strings built by
-                // concatenation.
+                // Needs orderBean, which is set only in orderDetai's onSuccess, so a tap before
+                // the details have loaded does nothing; also needs Globle.userInfo with member
+                // info. The numbers travel as strings built by concatenation.
+                if (orderBean == null)
+                    break;
                 Bundle bundle = new Bundle();
                 bundle.putString("number",number);
                 bundle.putString("integra",""+orderBean.getTotalIntegral());
@@ -375,7 +377,6 @@ public class OrderDetailsActivity extends BaseActivity {
                 if (millisUntilFinished > 1000) {
                     @SuppressLint("SimpleDateFormat")
                     String hms = TimeUtil.formatTime(millisUntilFinished);
-                    // unbind() sets this field to null, and the timer can keep ticking after that.
                     if (tvDjtimeOrderdet!= null)
                         tvDjtimeOrderdet.setText(hms);
                 }else if (tvDjtimeOrderdet != null) {
@@ -398,5 +399,13 @@ public class OrderDetailsActivity extends BaseActivity {
             }
         };
         timercloseDia.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timercloseDia != null) {
+            timercloseDia.cancel();
+        }
     }
 }
