@@ -3,8 +3,19 @@ package com.galtator.Shopping.order;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.Shopping.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
+
+import backend.Mall;
 
 /** The cart tab: its rows, counts, totals, select-all, and deleting in edit mode. */
 public class CartTest extends OrderCase {
@@ -58,5 +69,30 @@ public class CartTest extends OrderCase {
 
         host.tap("完成");
         assertEquals(View.VISIBLE, host.find("rlv_js_cart").getVisibility());
+    }
+
+    @Test
+    public void aRowValidAgainLosesItsGrey() {
+        addToCart("101", 1);
+        addToCart("201", 1);
+        boolean[] invalid = {true};
+        server.on("POST", "mall/shopCart/info", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Mall.CartRow r : server.mall.cart(member)) {
+                rows.add(Mall.cartItem(r));
+            }
+            rows.get(0).put("status", invalid[0] ? 0 : 1);
+            return rows;
+        });
+        startLoggedIn("13800000001").tap("购物车").waitNet();
+        assertEquals("矿泉水", rowText("recy_good_cart", 0, "tv_content_icart"));
+        invalid[0] = false;
+        host.tap("我的").waitNet().tap("购物车").waitNet();
+        rowText("recy_good_cart", 0, "tv_content_icart");
+        RecyclerView list = (RecyclerView) host.find("recy_good_cart");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_content_icart);
+            assertEquals(host.top().getColor(R.color.font_black), name.getCurrentTextColor());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -205,8 +206,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             // paint flags.
             holder.mDmoney.setPaintFlags(holder.mDmoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.mNum.setText(""+mData.get(position).getProdCount());
-            // Status 1 hides the imgzd marker. Any other status greys the texts and shows it.
+            // Status 1 hides the imgzd marker and restores the layout's colours, since a recycled
+            // holder may have shown an invalid item. Any other status greys the texts and shows it.
             if (1 == mData.get(position).getStatus()){
+                holder.tvcontent.setTextColor(ContextCompat.getColor(mContenxt, R.color.font_black));
+                holder.tvJf.setTextColor(ContextCompat.getColor(mContenxt, R.color.font_green));
+                holder.tvJf.setBackground(null);
+                holder.mMoney.setTextColor(ContextCompat.getColor(mContenxt, R.color.color_FF5A32));
+                holder.mDmoney.setTextColor(ContextCompat.getColor(mContenxt, R.color.font_gray));
                 holder.imgzd.setVisibility(View.GONE);
             }else {
                 holder.tvcontent.setTextColor(Color.parseColor("#999999"));

@@ -225,13 +225,13 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
                 Globle.userInfo.getOrderCountDto().setCartCount(list.size()); //购物车数量
                 getAttachActivity().NumCart();
                 // An empty cart hides the bottom bar and blanks the right title. A non-empty cart
-                // restores both.
+                // restores both, the title matching the edit mode kept across reloads.
                 if (list.size() == 0) {
                     mllyBot.setVisibility(View.GONE);
                     titleBar.setRightTitle("");
                 } else {
                     mllyBot.setVisibility(View.VISIBLE);
-                    titleBar.setRightTitle("编辑");
+                    titleBar.setRightTitle(isEditing ? "完成" : "编辑");
                 }
             }
 
