@@ -133,9 +133,12 @@ public class LocationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An address picked in AddressActivity becomes the current one, as a row tap here does.
+        // Coming back without a pick reloads the list, which may have been edited there.
         if (requestCode == 2 && resultCode == 1) {
             Globle.addrbean = (AddressListBean) data.getSerializableExtra("result");
             finish();
+        } else if (requestCode == 2) {
+            addressList();
         }
     }
 

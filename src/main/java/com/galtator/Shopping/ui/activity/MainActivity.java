@@ -153,6 +153,20 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * Shows the page of the fragment class that the start overloads put in the intent; a class
+     * not in the pager (HomeOneFragment) changes nothing.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (int i = 0; i < mPagerAdapter.getCount(); i++) {
+            if (mPagerAdapter.getItem(i).getClass() == intent.getSerializableExtra(INTENT_KEY_IN_FRAGMENT_CLASS)) {
+                switchFragment(i);
+            }
+        }
+    }
+
+    /**
      * The pager and the navigation selection are both set so the highlighted tab matches the shown
      * page.
      */

@@ -50,11 +50,14 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         holder.mTitleView.setText(mData.get(position).getText());
         holder.mIconView.setSelected(mSelectedPosition == position);
         // Only the item at position 3 carries the cart badge, so reordering the menu moves the
-        // badge. When the count is null the badge is left as it was.
+        // badge; a holder rebound to any other position loses it. When the count is null the
+        // badge is left as it was.
         if (3==position){
             if (Globle.userInfo.getOrderCountDto().getCartCount()!=null){
               holder.mIconView.setMsgNum(Globle.userInfo.getOrderCountDto().getCartCount());
             }
+        }else {
+            holder.mIconView.setMsgNum(0);
         }
         if (mSelectedPosition==position){
             holder.mTitleView.setTextColor(mContenxt.getResources().getColor(R.color.font_green));
