@@ -7,7 +7,7 @@ public class RecyGodsListEntity {
     private int id;
     private String orderNum;
     private String createTime;
-    /** 0 已预约，1 待确认，2 进行中，4 已完成，51/52 已取消 */
+    /** 0 已预约，1 待确认，2 进行中，4/6 已完成，51/52 已取消 */
     private int status;
     /** 预估总重量（kg） */
     private String estimatedWeight;

@@ -6,16 +6,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtator.Shopping.other.SpUtils;
 import com.galtator.Shopping.ui.activity.LoginActivity;
 import com.galtator.Shopping.ui.activity.RecyGodsDtaAct;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Accounts;
 import backend.Recycling;
+import backend.ShopServer;
 
 /** The recycling orders: the list, a booking's details and pictures, cancel and confirm. */
 public class RecycleOrdersTest extends RecycleCase {
@@ -54,6 +58,10 @@ public class RecycleOrdersTest extends RecycleCase {
         assertEquals("回收总价格 13.05元", bar(host.find("sb_all_zl")));
         assertEquals("总收益 131积分", bar(host.find("sb_all_sy")));
         assertEquals(1280 + 131, m.integral);
+        // a status the list has no label for shows none, not the label its row showed before
+        server.recycling.get(m, "3").status = 3;
+        host.back().waitNet();
+        assertEquals(Arrays.asList("", "已完成", "已取消"), shown(host.find("recyclerView"), "tv_recy_state"));
     }
 
     @Test
@@ -74,5 +82,41 @@ public class RecycleOrdersTest extends RecycleCase {
         host.back().waitNet();
         host.top(LoginActivity.class);
         assertEquals("", SpUtils.decodeString("token"));
+    }
+
+    @Test
+    public void aRefreshThatFailsOrBringsNoRowsKeepsTheShownOrders() {
+        startLoggedIn("13800000001");
+        host.tap("回收订单").waitNet();
+        // a refresh that fails, then one that brings no rows: the shown rows still open their details
+        server.on("GET", "service/visitRecyclingOrder/list", call -> {
+            throw new ShopServer.Fail("失败");
+        });
+        host.pull("recyclerView").waitNet().click("sb_detas", 0).waitNet();
+        assertEquals("家电", shown(host.find("recyclerView"), "tv_recy_name").get(0));
+        server.on("GET", "service/visitRecyclingOrder/list", call -> null);
+        host.back().waitNet().pull("recyclerView").waitNet().click("sb_detas", 1).waitNet();
+        assertEquals(Arrays.asList("废纸", "金属"), shown(host.find("recyclerView"), "tv_recy_name"));
+    }
+
+    @Test
+    public void moreThanAPageOfOrdersLoadsTheNextPageAtTheEndOfTheList() {
+        server.on("GET", "service/visitRecyclingOrder/list", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (int i = (call.intParam("pageNum", 1) - 1) * 20 + 1; i <= 25 && rows.size() < 20; i++) {
+                rows.add(ShopServer.map("id", i, "status", 0, "orderInfo", "废纸" + i));
+            }
+            return new ShopServer.Rows(rows, 25);
+        });
+        startLoggedIn("13800000001");
+        host.tap("回收订单").waitNet().pull("recyclerView", 0, true).waitNet();
+        assertEquals(25, orders().size());
+        // back from an order's details, the list starts again from the first page
+        host.click("sb_detas", 0).waitNet().back().waitNet();
+        assertEquals(20, orders().size());
+    }
+
+    private List<?> orders() {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("recyclerView")).getAdapter()).getData();
     }
 }

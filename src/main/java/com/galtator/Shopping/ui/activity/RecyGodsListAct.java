@@ -89,9 +89,10 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context,RecyGodsDtaAct.class);
                 // The status goes out under "type", and the id under "orderID"; the id is appended
-                // to "" so the extra is always a String.
-                intent.putExtra("type", mData.get(position).getStatus());
-                intent.putExtra("orderID",""+mData.get(position).getId());
+                // to "" so the extra is always a String. The row is read from the list the adapter
+                // shows, which holds every loaded page.
+                intent.putExtra("type", mAdapter.getData().get(position).getStatus());
+                intent.putExtra("orderID",""+mAdapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });
@@ -99,10 +100,9 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
         //刷新页面
         swipeLayout.setOnRefreshListener(() -> {
                     // Refresh always goes back to page 1 outside load-more mode, so the result
-                    // replaces the list rather than appending to it.
+                    // replaces the list rather than appending to it; until then the shown list stays.
                     isLoadMore=false;
                     pageNum=1;
-                    mData.clear();
                     recyGodsPresenter.GetRecoveryOrderList(pageSize,pageNum);
 
                     // The spinner stops after 500 ms whether or not the request has returned; the
@@ -115,6 +115,14 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
                     }, 500);
                 }
         );
+        // Asks for the current pageNum, which the last full page already advanced.
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                isLoadMore=true;
+                recyGodsPresenter.GetRecoveryOrderList(pageSize,pageNum);
+            }
+        });
     }
 
     @Override
@@ -123,6 +131,7 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
         // Page 1 is reloaded every time the screen resumes, including on return from the detail
         // page, with the spinner shown first.
         swipeLayout.setRefreshing(true);
+        isLoadMore=false;
         pageNum=1;
         // The request is queued on the view's message queue, so it runs after onResume returns.
         swipeLayout.post(() -> {

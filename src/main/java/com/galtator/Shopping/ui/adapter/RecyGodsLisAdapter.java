@@ -32,8 +32,8 @@ public class RecyGodsLisAdapter extends BaseQuickAdapter<RecyGodsListEntity, Rec
         helper.tvRecyNo.setText("订单编号:" + item.getOrderNum());
         helper.tvRecyDate.setText("下单日期:" + item.getCreateTime());
 
-        // Handled codes are 0, 1, 2, 4, 51 and 52. Any other code sets none of these views, so a
-        // recycled row keeps the previous row's label, colour and visibility.
+        // Handled codes are 0, 1, 2, 4, 6, 51 and 52. Any other code shows no state label and the
+        // estimated weight, so a recycled row keeps nothing of the previous row.
         if (item.getStatus() == 0) {
             helper.tvRecyState.setText("已预约");
             helper.tvRecyState.setTextColor(mContext.getResources().getColor(R.color.color_FF5A32));
@@ -51,7 +51,7 @@ public class RecyGodsLisAdapter extends BaseQuickAdapter<RecyGodsListEntity, Rec
         } else if (item.getStatus() == 2) {
             helper.tvRecyState.setText("进行中");
             helper.tvRecyState.setTextColor(mContext.getResources().getColor(R.color.font_green));
-            // Only statuses 2 and 4 show the price row with actual totals. Statuses 0, 1 and the
+            // Only statuses 2, 4 and 6 show the price row with actual totals. Statuses 0, 1 and the
             // cancelled codes show the estimated weight only.
             helper.sbPrice.setVisibility(View.VISIBLE);
             helper.sbPrice.setLeftText("回收总价格");
@@ -59,7 +59,7 @@ public class RecyGodsLisAdapter extends BaseQuickAdapter<RecyGodsListEntity, Rec
             helper.sbWeight.setLeftText("回收总重量");
             helper.sbWeight.setRightText(item.getWeight() + "kg");
 
-        } else if (item.getStatus() == 4) {
+        } else if (item.getStatus() == 4 || item.getStatus() == 6) {
             helper.tvRecyState.setText("已完成");
             helper.tvRecyState.setTextColor(mContext.getResources().getColor(R.color.font_gray));
             helper.sbPrice.setVisibility(View.VISIBLE);
@@ -73,6 +73,11 @@ public class RecyGodsLisAdapter extends BaseQuickAdapter<RecyGodsListEntity, Rec
             // same label.
             helper.setText(R.id.tv_recy_state, "已取消");
             helper.setTextColor(R.id.tv_recy_state, mContext.getResources().getColor(R.color.font_gray));
+            helper.sbPrice.setVisibility(View.GONE);
+            helper.sbWeight.setLeftText("预估总重量");
+            helper.sbWeight.setRightText(item.getEstimatedWeight() + "kg");
+        } else {
+            helper.tvRecyState.setText("");
             helper.sbPrice.setVisibility(View.GONE);
             helper.sbWeight.setLeftText("预估总重量");
             helper.sbWeight.setRightText(item.getEstimatedWeight() + "kg");
