@@ -37,6 +37,8 @@ public class RecycleTabTest extends RecycleCase {
                 shown(host.find("recyclerView"), "tv_sb_name"));
         assertEquals(Arrays.asList("距你145m", "距你516m", "距你10982m"),
                 shown(host.find("recyclerView"), "tv_address1_itemmap_hint"));
+        // another main tab shown meanwhile leaves the device tabs as they were
+        host.row("rv_home_navigation", 4).waitNet().row("rv_home_navigation", 0).waitNet();
         host.tap("环保屋").waitNet();
         assertEquals(Arrays.asList("环保屋(莲花山店)", "环保屋(宝安店)"), shown(host.find("recyclerView"), "tv_sb_name"));
 

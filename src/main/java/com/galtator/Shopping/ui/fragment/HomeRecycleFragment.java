@@ -175,7 +175,7 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
         }
 
         //初始化适配器
-        FragmentCustomAdapter adapter=new FragmentCustomAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        FragmentCustomAdapter adapter=new FragmentCustomAdapter(getChildFragmentManager(), mFragments);
 
         //tabs与viewpager关联
         for (int i = 0; i < mTitles.size(); i++) {
