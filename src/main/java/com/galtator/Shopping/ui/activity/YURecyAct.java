@@ -558,7 +558,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
         // Incremented after the detail is stored and before the next upload starts, so the next
         // success is filed under the next row.
         uploadnum++;
-        if (mAdapter2!=null&&mAdapter2.getData().size()>0){
+        if (uploadnum==2&&mAdapter2!=null&&mAdapter2.getData().size()>0){
             choosewl++;
             files.clear();
             for (LocalMedia localMedia : mAdapter2.getData()) {
@@ -567,10 +567,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
             }
             Map<String, String> params = new HashMap<>();
             upLoadFilePresenter.OnMultipartFile("0805", this, files, params);
-            // Grid 2 is emptied once its upload starts, so the next success skips this branch and
-            // moves on to grid 3.
-            mAdapter2.getData().clear();
-        }else if (mAdapter3!=null&&mAdapter3.getData().size()>0){
+        }else if (uploadnum==3&&mAdapter3!=null&&mAdapter3.getData().size()>0){
             choosewl++;
             files.clear();
             for (LocalMedia localMedia : mAdapter3.getData()) {
@@ -579,9 +576,6 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
             }
             Map<String, String> params = new HashMap<>();
             upLoadFilePresenter.OnMultipartFile("0805", this, files, params);
-            // Emptying grid 3 ends the chain: the next success finds both later grids empty and
-            // starts nothing more.
-            mAdapter3.getData().clear();
         }
 
     }
@@ -722,8 +716,8 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                     toast("请选择期望上门时间");
                     return;
                 }
-                // Validation goes by the highest row that has media: grid 2 is checked first, then
-                // grid 3, and otherwise row 1 needs a type, a weight and media.
+                // Grids 2 and 3 each need a type and a weight when they hold media, and row 1
+                // always needs a type, a weight and media.
                 if (mAdapter2!=null&&mAdapter2.getData().size()!=0){
                     if (TextUtils.isEmpty(wltype2)) {
                         toast("请选择物料类型");
@@ -733,29 +727,28 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                         toast("请选择物料预估重量");
                         return;
                     }
-                }else if (mAdapter3!=null&&mAdapter3.getData().size()!=0){
-                    toast("请选择物料类型");
+                }
+                if (mAdapter3!=null&&mAdapter3.getData().size()!=0){
                     if (TextUtils.isEmpty(wltype3)) {
                         toast("请选择物料类型");
                         return;
                     }
                     if (TextUtils.isEmpty(wlweight3)) {
                         toast("请选择物料预估重量");
+                        return;
                     }
+                }
+                if (TextUtils.isEmpty(wltype1)) {
+                    toast("请选择物料类型");
                     return;
-                }else{
-                    if (TextUtils.isEmpty(wltype1)) {
-                        toast("请选择物料类型");
-                        return;
-                    }
-                    if (TextUtils.isEmpty(wlweight1)) {
-                        toast("请选择物料预估重量");
-                        return;
-                    }
-                    if (mAdapter.getData().size()==0){
-                        toast("请选择物料图片视频");
-                        return;
-                    }
+                }
+                if (TextUtils.isEmpty(wlweight1)) {
+                    toast("请选择物料预估重量");
+                    return;
+                }
+                if (mAdapter.getData().size()==0){
+                    toast("请选择物料图片视频");
+                    return;
                 }
                 // With two rows, grid 2 must hold media. With three, grids 2 and 3 both must.
                 if (num==2){
@@ -773,7 +766,10 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
                 LodDialogClass.showCustomCircleProgressDialog(context);
                 LodDialogClass.setCustomCircleProgressDialogHintText("提交中...");
                 // Only grid 1's upload starts here. Later grids are uploaded one by one from
-                // OnMultipartFileSuccess, and the booking goes out after the last one.
+                // OnMultipartFileSuccess, and the booking goes out after the last one. Each submit
+                // starts the chain afresh, so rows stored before a failed upload are not kept.
+                uploadnum=1;
+                orderDetails.clear();
                 if (mAdapter.getData().size()>0){
                     choosewl++;
                     // files is shared by every upload in the chain and is cleared before each
