@@ -308,7 +308,10 @@ public class MapLocationActivity extends BaseActivity implements PoiSearch.OnPoi
         // The camera uses zoom 15, tilt 0 and bearing 30.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(lat, lng), 15, 0, 30));
         aMap.moveCamera(cameraUpdate);
-        // The 0.5/0.5 anchor centres the icon on the point.
+        // The 0.5/0.5 anchor centres the icon on the point; the marker of an earlier fix goes.
+        if (breatheMarker != null) {
+            breatheMarker.remove();
+        }
         breatheMarker = aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(lat, lng))
                 .zIndex(1)

@@ -118,13 +118,9 @@ public final class ChooseMapDialog {
                 mListener.onSuccesstx();
 
             }
-            // Cancel never calls the listener. With auto-dismiss off, it closes the dialog only
-            // when a listener has been set.
+            // Cancel never calls the listener, and closes the dialog with auto-dismiss off too.
             if (v == tv_cancle) {
 
-                if (mListener == null) {
-                    return;
-                }
                 // 点击取消关闭对话框
                 dismiss();
 
