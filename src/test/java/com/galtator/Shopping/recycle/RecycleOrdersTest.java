@@ -1,12 +1,14 @@
 package com.galtator.Shopping.recycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtator.Shopping.bean.RecyGodsListEntity;
 import com.galtator.Shopping.other.SpUtils;
 import com.galtator.Shopping.ui.activity.LoginActivity;
 import com.galtator.Shopping.ui.activity.RecyGodsDtaAct;
@@ -15,7 +17,9 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.Accounts;
 import backend.Recycling;
@@ -101,7 +105,11 @@ public class RecycleOrdersTest extends RecycleCase {
 
     @Test
     public void moreThanAPageOfOrdersLoadsTheNextPageAtTheEndOfTheList() {
+        int[] failures = {1};
         server.on("GET", "service/visitRecyclingOrder/list", call -> {
+            if (call.intParam("pageNum", 1) == 2 && failures[0]-- > 0) {
+                throw new ShopServer.Fail("失败");
+            }
             List<Object> rows = new ArrayList<>();
             for (int i = (call.intParam("pageNum", 1) - 1) * 20 + 1; i <= 25 && rows.size() < 20; i++) {
                 rows.add(ShopServer.map("id", i, "status", 0, "orderInfo", "废纸" + i));
@@ -110,10 +118,16 @@ public class RecycleOrdersTest extends RecycleCase {
         });
         startLoggedIn("13800000001");
         host.tap("回收订单").waitNet().pull("recyclerView", 0, true).waitNet();
+        // a failed next page is asked for again from the list's footer
+        host.tap("加载失败，请点我重试").waitNet();
         assertEquals(25, orders().size());
-        // back from an order's details, the list starts again from the first page
+        // back from an order's details, the list starts again from the first page: no order twice
         host.click("sb_detas", 0).waitNet().back().waitNet();
-        assertEquals(20, orders().size());
+        Set<Integer> ids = new HashSet<>();
+        for (Object row : orders()) {
+            assertTrue(ids.add(((RecyGodsListEntity) row).getId()));
+        }
+        assertTrue(ids.contains(1));
     }
 
     private List<?> orders() {

@@ -148,10 +148,13 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
     @Override
     public void onGetRecoveryOrderListSuccess(ResponseBean data) {
         swipeLayout.setRefreshing(false);
-        // The page just received replaces mData; a null list only closes the progress dialog and
-        // leaves the adapter untouched.
+        // The page just received replaces mData; a null list closes the progress dialog, fails a
+        // load-more and leaves the shown rows untouched.
         mData=(List<RecyGodsListEntity>)data.pullData();
         if(mData==null){
+            if(isLoadMore){
+                mAdapter.loadMoreFail();
+            }
             LodDialogClass.closeCustomCircleProgressDialog();
             return;
         }
@@ -197,8 +200,11 @@ public class RecyGodsListAct extends BaseActivity implements RecyGodsContract.Vi
 
     @Override
     public void onError(String msg) {
-        // Errors only stop the spinner and dialog; the current list stays as it is.
+        // Errors stop the spinner and dialog and fail a load-more; the current list stays as it is.
         swipeLayout.setRefreshing(false);
+        if(isLoadMore){
+            mAdapter.loadMoreFail();
+        }
         LodDialogClass.closeCustomCircleProgressDialog();
     }
 }
