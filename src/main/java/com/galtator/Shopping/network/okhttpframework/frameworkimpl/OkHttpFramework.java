@@ -470,11 +470,12 @@ public class OkHttpFramework implements NetFramework {
                 }
             }
         } else {
-            if (mDiskLruCache != null) {
-                Logger.e(TAG, "disklrucache:" + mDiskLruCache.getAsString(url));
-            }
             // As in onFailure: offline, the caller gets the cached reply (or the error without one).
-            pullData(mDiskLruCache == null ? null : mDiskLruCache.getAsString(url), baseCallBack);
+            String snapShot = mDiskLruCache == null ? null : mDiskLruCache.getAsString(url);
+            if (mDiskLruCache != null) {
+                Logger.e(TAG, "disklrucache:" + snapShot);
+            }
+            pullData(snapShot, baseCallBack);
         }
     }
 
