@@ -36,12 +36,12 @@ public class NettyClient {
     /** 收到服务端消息 */
     private static final int MSG_RECEIVE = 1;
     /** 连接成功 */
-    private static final int MSG_CONNECTED = 203;
+    public static final int MSG_CONNECTED = 203;
     /** 连接断开 */
-    private static final int MSG_DISCONNECTED = 205;
+    public static final int MSG_DISCONNECTED = 205;
     /** 连接失败 */
     private static final int MSG_CONNECT_FAIL = 0x99;
-    private static final String CONNECT_FAIL = "0x99";
+    public static final String CONNECT_FAIL = "0x99";
     /** 重连间隔，避免服务器不可用时不停重连 */
     private static final long RECONNECT_DELAY_SECONDS = 2;
     private static final int CONNECT_TIMEOUT_MILLIS = 10000;

@@ -108,13 +108,13 @@ public class MyApplication extends Application {
         client.setHandler(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if ("0x99".equals(msg.obj)) {
+                if (NettyClient.CONNECT_FAIL.equals(msg.obj)) {
                     Logger.e(TAG, "客服服务器连接失败");
                     client.stop();
-                } else if (msg.what == 203) {
+                } else if (msg.what == NettyClient.MSG_CONNECTED) {
                     Logger.i(TAG, "客服服务器连接成功");
                     client.stop();
-                } else if (msg.what == 205) {
+                } else if (msg.what == NettyClient.MSG_DISCONNECTED) {
                     Logger.i(TAG, "客服服务器连接断开");
                 }
             }
