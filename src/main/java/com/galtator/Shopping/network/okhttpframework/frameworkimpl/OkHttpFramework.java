@@ -141,7 +141,6 @@ public class OkHttpFramework implements NetFramework {
         if (headData != null) {
             PULL_REQUEST.pullRequestHeadData(headData, builder);
         }
-        final Map<String, Object> finalBodyData = bodyData;
         MediaType mediaType = MediaType.parse("application/json");
         String jsonStr = JSON.toJSONString(bodyData);
         RequestBody requestBody = FormBody.create(mediaType, jsonStr);
@@ -158,8 +157,8 @@ public class OkHttpFramework implements NetFramework {
                     Logger.e(TAG, e.toString());
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("url", url);
-                    if (finalBodyData != null) {
-                        jsonObject.put("data", new Gson().toJson(finalBodyData));
+                    if (bodyData != null) {
+                        jsonObject.put("data", new Gson().toJson(bodyData));
                     }
                     jsonObject.put("errormsg", e.getCause() + ":" + e.getMessage());
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -240,7 +239,6 @@ public class OkHttpFramework implements NetFramework {
         if (headData != null) {
             PULL_REQUEST.pullRequestHeadData(headData, builder);
         }
-        final Map<String, Object> finalBodyData = bodyData;
         MediaType mediaType = MediaType.parse("application/json");
         String jsonStr = JSON.toJSONString(bodyData);
         RequestBody requestBody = FormBody.create(mediaType, jsonStr);
@@ -255,8 +253,8 @@ public class OkHttpFramework implements NetFramework {
                     Logger.e(TAG, e.toString());
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("url", url);
-                    if (finalBodyData != null) {
-                        jsonObject.put("data", new Gson().toJson(finalBodyData));
+                    if (bodyData != null) {
+                        jsonObject.put("data", new Gson().toJson(bodyData));
                     }
                     jsonObject.put("errormsg", e.getCause() + ":" + e.getMessage());
                     Handler handler = new Handler(Looper.getMainLooper());
