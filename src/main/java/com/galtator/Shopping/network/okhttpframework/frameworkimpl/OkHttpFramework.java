@@ -83,7 +83,7 @@ public class OkHttpFramework implements NetFramework {
         Interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The client is built once per process; later init calls only replace CONTEXT.
         if (okHttpClient == null) {
-            OkHttpClient.Builder builder = getUnsafeOkHttpClient().newBuilder();
+            OkHttpClient.Builder builder = getDefaultOkHttpClient().newBuilder();
             //设置拦截策略
             setInterceptStrategy(builder, application);
             //设置缓存策略
@@ -108,7 +108,7 @@ public class OkHttpFramework implements NetFramework {
 
     }
 
-    private static OkHttpClient getUnsafeOkHttpClient() {
+    private static OkHttpClient getDefaultOkHttpClient() {
         // Uses the platform's default certificate and hostname checks
         return new OkHttpClient.Builder().build();
     }
