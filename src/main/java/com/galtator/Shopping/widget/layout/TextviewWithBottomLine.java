@@ -41,7 +41,7 @@ public class TextviewWithBottomLine extends LinearLayout {
         View view = View.inflate(mContext, R.layout.view_textview_with_bottom_line, null);
 
         textView = (TextView) view.findViewById(R.id.tv_view_textview_with_line);
-        viewLine = (View) view.findViewById(R.id.view_view_textview_with_line);
+        viewLine = view.findViewById(R.id.view_view_textview_with_line);
 
         addView(view);
         // This runs the override below, so textView and viewLine must already be set. The view
