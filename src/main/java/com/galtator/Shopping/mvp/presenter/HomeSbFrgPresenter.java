@@ -15,12 +15,11 @@ public class HomeSbFrgPresenter implements HomeSbFrgContract.Presenter {
     }
 
     /**
-     * type, keyword and page pass through unchanged. The presenter keeps no page counter, so the
-     * caller supplies every page.
+     * lng, lat and devType pass through unchanged.
      */
     @Override
-    public void onGetHomedevList(String type, String keyword, int page) {
-        model.onGetHomedevList(type, keyword, page, new MyCallBack() {
+    public void onGetHomedevList(String lng, String lat, int devType) {
+        model.onGetHomedevList(lng, lat, devType, new MyCallBack() {
             @Override
             public void onSuccess(ResponseBean successBean) {
                 view.onGetHomedevListSuccess(successBean);
