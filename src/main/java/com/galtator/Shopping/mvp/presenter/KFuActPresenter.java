@@ -19,12 +19,11 @@ public class KFuActPresenter implements KFuActContract.Presenter {
     }
 
     /**
-     * endTime is a string and beginTimeStamp is a long. Both are passed as they are, and their
-     * order is not checked here.
+     * applyId is a string and lastTime is a long. Both are passed as they are.
      */
     @Override
-    public void getHistoryMsg(String endTime, long beginTimeStamp, int pageSize, int beginPage) {
-        model.getHistoryMsg(endTime, beginTimeStamp, pageSize, beginPage, new MyCallBack() {
+    public void getHistoryMsg(String applyId, long lastTime, int pageSize, int pageNum) {
+        model.getHistoryMsg(applyId, lastTime, pageSize, pageNum, new MyCallBack() {
             @Override
             public void onSuccess(ResponseBean successBean) {
                 view.getHistoryMsgSuccess(successBean);
@@ -53,12 +52,12 @@ public class KFuActPresenter implements KFuActContract.Presenter {
     }
 
     /**
-     * starLevel and replyId are not range-checked here. Whatever the caller gives reaches the
+     * id and satisfaction are not range-checked here. Whatever the caller gives reaches the
      * model.
      */
     @Override
-    public void setTalkSatisfaction(int starLevel, int replyId) {
-        model.setTalkSatisfaction(starLevel, replyId, new MyCallBack() {
+    public void setTalkSatisfaction(int id, int satisfaction) {
+        model.setTalkSatisfaction(id, satisfaction, new MyCallBack() {
             @Override
             public void onSuccess(ResponseBean successBean) {
                 view.setTalkSatisfactionSuccess(successBean);
