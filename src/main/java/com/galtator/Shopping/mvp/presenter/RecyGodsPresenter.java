@@ -14,11 +14,11 @@ public class RecyGodsPresenter implements RecyGodsContract.Presenter {
     }
 
     /**
-     * page and size pass through unchanged. The presenter keeps no paging state.
+     * pageSize and pageNum pass through unchanged. The presenter keeps no paging state.
      */
     @Override
-    public void GetRecoveryOrderList(int page, int size) {
-        model.GetRecoveryOrderList(page, size, new MyCallBack() {
+    public void GetRecoveryOrderList(int pageSize, int pageNum) {
+        model.GetRecoveryOrderList(pageSize, pageNum, new MyCallBack() {
             @Override
             public void onSuccess(ResponseBean successBean) {
                 view.onGetRecoveryOrderListSuccess(successBean);
