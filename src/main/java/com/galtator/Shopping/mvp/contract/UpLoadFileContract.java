@@ -16,7 +16,7 @@ import okhttp3.Callback;
  */
 public interface UpLoadFileContract {
     interface Model {
-        void OnMultipartFile(String url, Context context, List<File> file, Map params, Callback baseCallback);
+        void OnMultipartFile(String pathCode, Context context, List<File> file, Map params, Callback baseCallback);
     }
 
     interface View {
@@ -25,6 +25,6 @@ public interface UpLoadFileContract {
     }
 
     interface Presenter {
-        void OnMultipartFile(String url, Context context, List<File> file, Map params);
+        void OnMultipartFile(String pathCode, Context context, List<File> file, Map params);
     }
 }

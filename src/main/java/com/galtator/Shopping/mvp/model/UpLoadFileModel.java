@@ -28,11 +28,11 @@ public class UpLoadFileModel implements UpLoadFileContract.Model {
     private static OkHttpClient sClient;
 
     /**
-     * @param url 上传路径编码 pathCode（如 "0805"）
+     * @param pathCode 上传路径编码（如 "0805"）
      */
     @Override
-    public void OnMultipartFile(String url, Context context, List<File> files, Map params, Callback baseCallback) {
-        post(BotConstants.Upload_URI + "?pathCode=" + url, files, params, baseCallback);
+    public void OnMultipartFile(String pathCode, Context context, List<File> files, Map params, Callback baseCallback) {
+        post(BotConstants.Upload_URI + "?pathCode=" + pathCode, files, params, baseCallback);
     }
 
     /** Sends the files as "files" parts and params as plain fields to that url, with the token. */

@@ -35,12 +35,12 @@ public class UpLoadFilePresenter implements UpLoadFileContract.Presenter {
 
 
     /**
-     * method is handed to the model as it is. The file list and the param map are not checked
+     * pathCode is handed to the model as it is. The file list and the param map are not checked
      * here.
      */
     @Override
-    public void OnMultipartFile(String method, Context context, List<File> file, Map param) {
-        mModel.OnMultipartFile(method, context, file, param, new Callback() {
+    public void OnMultipartFile(String pathCode, Context context, List<File> file, Map param) {
+        mModel.OnMultipartFile(pathCode, context, file, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Transport failures get a fixed message, and the IOException is dropped.
