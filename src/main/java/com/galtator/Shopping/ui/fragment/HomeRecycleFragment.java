@@ -27,6 +27,7 @@ import com.galtator.Shopping.base.BaseFragment;
 import com.galtator.Shopping.bean.BannerEntity;
 import com.galtator.Shopping.event.Event;
 import com.galtator.Shopping.event.EventBusUtils;
+import com.galtator.Shopping.event.EventCode;
 import com.galtator.Shopping.mvp.contract.HomeRecycleContract;
 import com.galtator.Shopping.mvp.model.HomeRecycleModel;
 import com.galtator.Shopping.mvp.presenter.HomeRecyclePresenter;
@@ -285,7 +286,7 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
         if(!titleBar.getLeftTitle().toString().equals(Globle.addrbean.getAddrDetail())){
             mLocation.setText(Globle.addrbean.getAddrDetail());
             titleBar.setLeftTitle(Globle.addrbean.getAddrDetail());
-            EventBusUtils.sendEvent(new Event(1));
+            EventBusUtils.sendEvent(new Event(EventCode.EventRefreshLocation));
         }
     }
 

@@ -13,6 +13,7 @@ import com.galtator.Shopping.base.BaseLazyFragmentPlus;
 import com.galtator.Shopping.bean.HomeRecycleEntity;
 import com.galtator.Shopping.event.BindEventBus;
 import com.galtator.Shopping.event.Event;
+import com.galtator.Shopping.event.EventCode;
 import com.galtator.Shopping.mvp.contract.HomeSbFrgContract;
 import com.galtator.Shopping.mvp.model.HomeSbFrgModel;
 import com.galtator.Shopping.mvp.presenter.HomeSbFrgPresenter;
@@ -147,7 +148,7 @@ public class HomeSbFrg extends BaseLazyFragmentPlus implements HomeSbFrgContract
         switch (event.getCode()) {
             // Other event codes are ignored. devType stays the same and only the coordinates are
             // refreshed.
-            case 1:
+            case EventCode.EventRefreshLocation:
                 lng = String.valueOf(Globle.addrbean.getLng());
                 lat = (String.valueOf(Globle.addrbean.getLat()));
                 sbFrgPresenter.onGetHomedevList(lng,lat,devType);
