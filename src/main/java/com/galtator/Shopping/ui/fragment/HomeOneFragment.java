@@ -234,7 +234,6 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
                         Globle.addrbean.setAddrDetail(aMapLocation.getPoiName());
                         Globle.addrbean.setLat(aMapLocation.getLatitude());
                         Globle.addrbean.setLng(aMapLocation.getLongitude());
-                        aMapLocation.getLongitude();
                         mLocation.setText(aMapLocation.getPoiName());
                         // Location stops after the first good fix, so later fixes cannot trigger
                         // more reloads.

@@ -301,7 +301,6 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
                         Globle.addrbean.setAddrDetail(amapLocation.getPoiName());
                         Globle.addrbean.setLat(amapLocation.getLatitude());
                         Globle.addrbean.setLng(amapLocation.getLongitude());
-                        double longitude = amapLocation.getLongitude();
                         mLocation.setText(amapLocation.getPoiName());
                         titleBar.setLeftTitle(amapLocation.getPoiName());
                          // Stops the location client after the first good fix, so updates stop
