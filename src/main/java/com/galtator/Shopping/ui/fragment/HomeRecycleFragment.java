@@ -45,6 +45,7 @@ import com.galtator.Shopping.ui.adapter.ImageTitleAdapter;
 import com.galtator.Shopping.ui.dialog.SignDialog;
 import com.galtator.Shopping.widget.view.ViewPagerForScrollView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -226,7 +227,7 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
      */
     private void initBanner(){
         banner.setAdapter(new ImageTitleAdapter(mData,getContext()));
-        banner.setIndicatorGravity(2);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.addBannerLifecycleObserver(this).setBannerRound(10);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
