@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -93,7 +95,7 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
     @Override
     protected void initData() {
         mfoodAdapter = new OneGoodAdapter(getAttachActivity());
-        mRecyGood.setLayoutManager(new MyLinearLayoutManager(getAttachActivity(), 1, false));
+        mRecyGood.setLayoutManager(new MyLinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyGood.setAdapter(mfoodAdapter);
         mfoodAdapter.setListener(new OneGoodAdapter.OnListener() {
             @Override
