@@ -99,9 +99,9 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
         mRecyGood.setAdapter(mfoodAdapter);
         mfoodAdapter.setListener(new OneGoodAdapter.OnListener() {
             @Override
-            public void onItemSelected(int pos, String screen) {
+            public void onItemSelected(int pos, String prodId) {
                 Bundle bundle = new Bundle();
-                bundle.putString("prodId", screen);
+                bundle.putString("prodId", prodId);
                 startActivity(ShopDetailsActivity.class, bundle);
             }
 
