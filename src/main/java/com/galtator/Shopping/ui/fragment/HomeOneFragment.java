@@ -351,8 +351,8 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
         model.setLat(Globle.addrbean.getLat());
         model.setLng(Globle.addrbean.getLng());
         GsonUtil gsonUtil = new GsonUtil();
-        String gson = gsonUtil.generateGson().toJson(model);
-        new ApiDataHelper().changeItem(gson, new mySubscriber<Integer>(getAttachActivity(), true) {
+        String json = gsonUtil.generateGson().toJson(model);
+        new ApiDataHelper().changeItem(json, new mySubscriber<Integer>(getAttachActivity(), true) {
             @Override
             public void onSuccess(Integer bean) {
                 toast("添加成功");
