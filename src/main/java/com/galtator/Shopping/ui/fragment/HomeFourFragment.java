@@ -216,8 +216,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
         cart.setLat(Globle.addrbean.getLat());
         cart.setLng(Globle.addrbean.getLng());
         Gson gson = new GsonUtil().generateGson();
-        String s = gson.toJson(cart);
-        new ApiDataHelper().ShopCartInfo(s, new mySubscriber<List<CartInfoBean>>(getAttachActivity(), false) {
+        String json = gson.toJson(cart);
+        new ApiDataHelper().ShopCartInfo(json, new mySubscriber<List<CartInfoBean>>(getAttachActivity(), false) {
             @Override
             public void onSuccess(List<CartInfoBean> list) {
                 mAdapter.setList(list);
@@ -287,8 +287,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
         model.setLat(Globle.addrbean.getLat());
         model.setLng(Globle.addrbean.getLng());
         Gson gson = new GsonUtil().generateGson();
-        String s = gson.toJson(model);
-        new ApiDataHelper().changeItem(s, new mySubscriber<Integer>(getAttachActivity(), true) {
+        String json = gson.toJson(model);
+        new ApiDataHelper().changeItem(json, new mySubscriber<Integer>(getAttachActivity(), true) {
             @Override
             public void onSuccess(Integer integer) {
                 // The adapter count changes only after the server accepts it. The returned value
@@ -320,8 +320,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
         }
         List<Integer> basketId = mAdapter.checkeddelete();
         Gson gson = new GsonUtil().generateGson();
-        String s = gson.toJson(basketId);
-        new ApiDataHelper().deleteItem(s, new mySubscriber<Integer>(getAttachActivity(), true) {
+        String json = gson.toJson(basketId);
+        new ApiDataHelper().deleteItem(json, new mySubscriber<Integer>(getAttachActivity(), true) {
             @Override
             public void onSuccess(Integer integer) {
                 Globle.userInfo.getOrderCountDto().setCartCount(integer);//购物车数量
@@ -361,8 +361,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
         }
         List<Integer> basketId = mAdapter.checkedCancel();
         Gson gson = new GsonUtil().generateGson();
-        String s = gson.toJson(basketId);
-        new ApiDataHelper().addOrCancel(s, new mySubscriber<Object>(getAttachActivity(), true) {
+        String json = gson.toJson(basketId);
+        new ApiDataHelper().addOrCancel(json, new mySubscriber<Object>(getAttachActivity(), true) {
             @Override
             public void onSuccess(Object integer) {
                 toast("收藏成功");
@@ -397,8 +397,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
 
     private void orderConfirm(OrderConfirmModel model) {
         Gson gson = new GsonUtil().generateGson();
-        String s = gson.toJson(model);
-        new ApiDataHelper().orderConfirm(s, new mySubscriber<ConfirmOrderBean>(getAttachActivity(), true) {
+        String json = gson.toJson(model);
+        new ApiDataHelper().orderConfirm(json, new mySubscriber<ConfirmOrderBean>(getAttachActivity(), true) {
             @Override
             public void onSuccess(ConfirmOrderBean o) {
                 Bundle bundle = new Bundle();
