@@ -236,8 +236,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             }
 
             @Override
-            public void onError(String bean) {
-                toast(bean);
+            public void onError(String msg) {
+                toast(msg);
             }
 
             @Override
@@ -299,8 +299,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             }
 
             @Override
-            public void onError(String bean) {
-                toast(bean);
+            public void onError(String msg) {
+                toast(msg);
             }
 
             @Override
@@ -339,8 +339,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             }
 
             @Override
-            public void onError(String bean) {
-                toast(bean);
+            public void onError(String msg) {
+                toast(msg);
             }
 
             @Override
@@ -369,8 +369,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             }
 
             @Override
-            public void onError(String bean) {
-                toast(bean);
+            public void onError(String msg) {
+                toast(msg);
             }
 
             @Override
@@ -409,8 +409,8 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
             }
 
             @Override
-            public void onError(String bean) {
-                toast(bean);
+            public void onError(String msg) {
+                toast(msg);
             }
 
             @Override
