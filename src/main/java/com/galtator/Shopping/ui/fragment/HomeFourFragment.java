@@ -269,7 +269,7 @@ public class HomeFourFragment extends BaseFragment<MainActivity> {
         }
         // Select-all turns on only when every item is checked. An empty list counts as all
         // checked.
-        if (totalCheckedCount + 0 == list.size()) {
+        if (totalCheckedCount == list.size()) {
             mcbAll.setChecked(true);
             mtvAll.setTextColor(Color.parseColor("#96C32C"));
         } else {
