@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.galtator.Shopping.R;
 import com.galtator.Shopping.bean.MoreFoodBean;
 import com.galtator.Shopping.http.BotConstants;
@@ -88,7 +87,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             // Prices get two decimals, for example 12.5 becomes "￥12.50".
             holder.mMoney.setText(TextUtil.changTVsize(0, "￥" + String.format("%.2f", mData.get(position).getPrice())));
             holder.mVipMoney.setText("￥" + String.format("%.2f", mData.get(position).getMemPrice()));
-            ((RequestBuilder) Glide.with(mContenxt).load(BotConstants.PIC_BASE_URL + mData.get(position).getPic()).error(R.mipmap.icon_empty)).into(holder.mImgGood);
+            Glide.with(mContenxt).load(BotConstants.PIC_BASE_URL + mData.get(position).getPic()).error(R.mipmap.icon_empty).into(holder.mImgGood);
 
             // The listener captures this bind's position. Every change here either appends at the
             // end or calls notifyDataSetChanged, which rebinds.
