@@ -65,7 +65,7 @@ public final class MenuDialog {
         @Override
         public Builder setGravity(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER) {
-                setCancel((CharSequence) null);
+                setCancel(null);
                 setAnimStyle(R.style.ScaleAnimStyle);
 
             }

@@ -67,7 +67,7 @@ public class UserImgDialog {
         @Override
         public Builder setGravity(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER) {
-                setCancel((CharSequence) null);
+                setCancel(null);
                 setAnimStyle(R.style.ScaleAnimStyle);
 
             }
