@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -93,13 +95,13 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
     @Override
     protected void initData() {
         mfoodAdapter = new OneGoodAdapter(getAttachActivity());
-        mRecyGood.setLayoutManager(new MyLinearLayoutManager(getAttachActivity(), 1, false));
+        mRecyGood.setLayoutManager(new MyLinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyGood.setAdapter(mfoodAdapter);
         mfoodAdapter.setListener(new OneGoodAdapter.OnListener() {
             @Override
-            public void onItemSelected(int pos, String screen) {
+            public void onItemSelected(int pos, String prodId) {
                 Bundle bundle = new Bundle();
-                bundle.putString("prodId", screen);
+                bundle.putString("prodId", prodId);
                 startActivity(ShopDetailsActivity.class, bundle);
             }
 
@@ -234,7 +236,6 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
                         Globle.addrbean.setAddrDetail(aMapLocation.getPoiName());
                         Globle.addrbean.setLat(aMapLocation.getLatitude());
                         Globle.addrbean.setLng(aMapLocation.getLongitude());
-                        aMapLocation.getLongitude();
                         mLocation.setText(aMapLocation.getPoiName());
                         // Location stops after the first good fix, so later fixes cannot trigger
                         // more reloads.
@@ -350,8 +351,8 @@ public class HomeOneFragment extends BaseFragment<MainActivity> implements OnRef
         model.setLat(Globle.addrbean.getLat());
         model.setLng(Globle.addrbean.getLng());
         GsonUtil gsonUtil = new GsonUtil();
-        String gson = gsonUtil.generateGson().toJson(model);
-        new ApiDataHelper().changeItem(gson, new mySubscriber<Integer>(getAttachActivity(), true) {
+        String json = gsonUtil.generateGson().toJson(model);
+        new ApiDataHelper().changeItem(json, new mySubscriber<Integer>(getAttachActivity(), true) {
             @Override
             public void onSuccess(Integer bean) {
                 toast("添加成功");

@@ -27,6 +27,7 @@ import com.galtator.Shopping.base.BaseFragment;
 import com.galtator.Shopping.bean.BannerEntity;
 import com.galtator.Shopping.event.Event;
 import com.galtator.Shopping.event.EventBusUtils;
+import com.galtator.Shopping.event.EventCode;
 import com.galtator.Shopping.mvp.contract.HomeRecycleContract;
 import com.galtator.Shopping.mvp.model.HomeRecycleModel;
 import com.galtator.Shopping.mvp.presenter.HomeRecyclePresenter;
@@ -44,6 +45,7 @@ import com.galtator.Shopping.ui.adapter.ImageTitleAdapter;
 import com.galtator.Shopping.ui.dialog.SignDialog;
 import com.galtator.Shopping.widget.view.ViewPagerForScrollView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -225,7 +227,7 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
      */
     private void initBanner(){
         banner.setAdapter(new ImageTitleAdapter(mData,getContext()));
-        banner.setIndicatorGravity(2);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.addBannerLifecycleObserver(this).setBannerRound(10);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -285,7 +287,7 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
         if(!titleBar.getLeftTitle().toString().equals(Globle.addrbean.getAddrDetail())){
             mLocation.setText(Globle.addrbean.getAddrDetail());
             titleBar.setLeftTitle(Globle.addrbean.getAddrDetail());
-            EventBusUtils.sendEvent(new Event(1));
+            EventBusUtils.sendEvent(new Event(EventCode.EventRefreshLocation));
         }
     }
 
@@ -300,7 +302,6 @@ public class HomeRecycleFragment extends BaseFragment<MainActivity> implements H
                         Globle.addrbean.setAddrDetail(amapLocation.getPoiName());
                         Globle.addrbean.setLat(amapLocation.getLatitude());
                         Globle.addrbean.setLng(amapLocation.getLongitude());
-                        double longitude = amapLocation.getLongitude();
                         mLocation.setText(amapLocation.getPoiName());
                         titleBar.setLeftTitle(amapLocation.getPoiName());
                          // Stops the location client after the first good fix, so updates stop
