@@ -52,8 +52,7 @@ public class AddressActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         title = bundle.getString("title");
         mAdapter = new AddressAdapter(this, true);
-        // 1 = vertical orientation
-        mRecycler.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), 1, false));
+        mRecycler.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), MyLinearLayoutManager.VERTICAL, false));
         mRecycler.setAdapter(mAdapter);
         // Outside "设置" mode, a selected item goes back to the caller and an unselected one opens
         // the editor.

@@ -85,8 +85,7 @@ public class BankcardActivity extends BaseActivity implements BankcardActContrac
         // A new adapter is built over the latest list on every successful load.
         mAdapter = new BankCardAdapter(this, mDate);
 
-        // 1 = vertical orientation
-        mRecycler.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), 1, false));
+        mRecycler.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), MyLinearLayoutManager.VERTICAL, false));
         mRecycler.setAdapter(mAdapter);
         mAdapter.setListener(new BankCardAdapter.OnListener() {
             @Override

@@ -104,7 +104,7 @@ public class FoodActivity extends BaseActivity  implements OnRefreshLoadMoreList
     @Override
     protected void initData() {
         mfoodAdapter = new OneGoodAdapter(this, false);
-        mRecycler.setLayoutManager(new MyLinearLayoutManager(this, 1, false));
+        mRecycler.setLayoutManager(new MyLinearLayoutManager(this, MyLinearLayoutManager.VERTICAL, false));
         mRecycler.setAdapter(mfoodAdapter);
         mfoodAdapter.setListener(new OneGoodAdapter.OnListener() {
             @Override

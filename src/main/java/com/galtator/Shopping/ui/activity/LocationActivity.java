@@ -71,7 +71,7 @@ public class LocationActivity extends BaseActivity {
         // The adapter is attached before addressList() runs, so the success callback has somewhere
         // to put the data.
         mAdapter = new AddressAdapter(LocationActivity.this, false);
-        mRecy.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), 1, false));
+        mRecy.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), MyLinearLayoutManager.VERTICAL, false));
         mRecy.setAdapter(mAdapter);
         mAdapter.setListener(new AddressAdapter.OnListener() {
             @Override

@@ -47,8 +47,7 @@ public class ShakyActivity extends BaseActivity {
 
     private void adapter() {
         mAdapter = new ShakyAdapter(this);
-        // 1 = vertical orientation
-        mRecycler.setLayoutManager(new MyLinearLayoutManager(this, 1, false));
+        mRecycler.setLayoutManager(new MyLinearLayoutManager(this, MyLinearLayoutManager.VERTICAL, false));
         mRecycler.setAdapter(mAdapter);
         // Item selection is accepted but has no effect.
         mAdapter.setListener(new ShakyAdapter.OnListener() {

@@ -52,8 +52,7 @@ public class WithdrawRecordActivity extends BaseActivity implements OnRefreshLoa
         String[] strings = new String[3];
 
         mAdapter = new WithdrawAdapter(this, strings);
-        // orientation 1 = vertical
-        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getApplicationContext(), 1, false);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getApplicationContext(), MyLinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setAdapter(mAdapter);
 
