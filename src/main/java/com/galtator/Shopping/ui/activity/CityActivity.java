@@ -46,7 +46,7 @@ public class CityActivity extends BaseActivity {
         mBack = findViewById(R.id.img_back_city);
         mRecyCity = findViewById(R.id.recy_city);
         TextView mDialog = findViewById(R.id.contact_dialog);
-        mContactSideber = (SideBar) findViewById(R.id.contact_sidebar);
+        mContactSideber = findViewById(R.id.contact_sidebar);
         mContactSideber.setTextView(mDialog);
     }
 

@@ -148,7 +148,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Only the items of the first ShopCartItem group are listed. A null or empty list leaves
         // the adapter untouched.
         if (orderBean.getShopCartItemDtos() != null && orderBean.getShopCartItemDtos().size() > 0) {
-            mAdapter.setList(((ConfirmOrderBean.ShopCartItem) orderBean.getShopCartItemDtos().get(0)).getShopCartItems());
+            mAdapter.setList(orderBean.getShopCartItemDtos().get(0).getShopCartItems());
         }
         // tvXzsg is visible only while the order has no address.
         if (orderBean.getUserAddr() != null) {

@@ -336,8 +336,8 @@ public class RouteMapAct extends BaseActivity implements
     public LatLng getMapCenterPoint() {
         // Integer half of the size plus the view's offset in its parent, e.g. width 1080 at x 0
         // gives 540.
-        float centerX = (float) (mapview.getWidth() / 2 + mapview.getX());
-        float centerY = (float) (mapview.getHeight() / 2 + mapview.getY());
+        float centerX = mapview.getWidth() / 2 + mapview.getX();
+        float centerY = mapview.getHeight() / 2 + mapview.getY();
         return aMap.getProjection().fromScreenLocation(new Point((int) centerX, (int) centerY));
     }
 

@@ -13,7 +13,6 @@ import com.galtator.Shopping.R;
 import com.galtator.Shopping.base.BaseActivity;
 import com.galtator.Shopping.bean.ConfirmOrderBean;
 import com.galtator.Shopping.bean.ProdInfoBean;
-import com.galtator.Shopping.bean.SkuListsBean;
 import com.galtator.Shopping.http.ApiDataHelper;
 import com.galtator.Shopping.http.BotConstants;
 import com.galtator.Shopping.http.mySubscriber;
@@ -101,7 +100,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (infoBean == null) return;
                 // The dialog works on the first SKU only, so getSkuList() must not be empty. The
                 // image URL is PIC_BASE_URL joined with the product's pic path.
-                new FoodDialog.Builder(this, (SkuListsBean) infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
+                new FoodDialog.Builder(this, infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
                         .setListener(new FoodDialog.OnListener() {
                             @Override
                             public void onSuccess(CartChangeModel cartChangeModel) {
@@ -123,7 +122,7 @@ public class ShopDetailsActivity extends BaseActivity {
             case R.id.gocard_details:
                 if (ButtonUtils.isFastClick(R.id.gocard_details)) return;
                 if (infoBean == null) return;
-                new FoodDialog.Builder(this, (SkuListsBean) infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
+                new FoodDialog.Builder(this, infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
                         .setListener(new FoodDialog.OnListener() {
                             @Override
                             public void onSuccess(CartChangeModel cartChangeModel) {
@@ -163,12 +162,12 @@ public class ShopDetailsActivity extends BaseActivity {
             public void onSuccess(ProdInfoBean prodInfoBean) {
                 infoBean = prodInfoBean;
                 prodName.setText(prodInfoBean.getProdName());
-                tvIntegral.setText(((SkuListsBean) prodInfoBean.getSkuList().get(0)).getIntegral() + "积分可兑换");
+                tvIntegral.setText(prodInfoBean.getSkuList().get(0).getIntegral() + "积分可兑换");
                 // Prices are shown with two decimals; for example, 12.5 becomes "￥12.50".
-                mMoney.setText(TextUtil.changTVsize(0, "￥" + String.format("%.2f", ((SkuListsBean) prodInfoBean.getSkuList().get(0)).getPrice())));
-                mVipMoney.setText("￥" + String.format("%.2f", ((SkuListsBean) prodInfoBean.getSkuList().get(0)).getMemPrice()));
+                mMoney.setText(TextUtil.changTVsize(0, "￥" + String.format("%.2f", prodInfoBean.getSkuList().get(0).getPrice())));
+                mVipMoney.setText("￥" + String.format("%.2f", prodInfoBean.getSkuList().get(0).getMemPrice()));
                 tvpp.setText(prodInfoBean.getBrandName());
-                tvgg.setText(((SkuListsBean) prodInfoBean.getSkuList().get(0)).getProperties());
+                tvgg.setText(prodInfoBean.getSkuList().get(0).getProperties());
 
                 if (prodInfoBean.getCollection()) {
                     imgCs.setImageResource(R.mipmap.icon_adsc);
