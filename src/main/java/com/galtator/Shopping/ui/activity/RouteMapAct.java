@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
@@ -270,14 +271,14 @@ public class RouteMapAct extends BaseActivity implements
                 .zIndex(1.0f).anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_blueo)));
         // Pulse: over each 2000 ms the marker grows from 1x to 1.5x while fading from 0.5 to 0
-        // alpha, repeating forever (-1) at a constant rate.
+        // alpha, repeating forever at a constant rate.
         AnimationSet animationSet = new AnimationSet(true);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.5f, 0.0f);
         alphaAnimation.setDuration(2000);
-        alphaAnimation.setRepeatCount(-1);// 无限重复
+        alphaAnimation.setRepeatCount(Animation.INFINITE);// 无限重复
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 1.5f, 1f, 1.5f);
         scaleAnimation.setDuration(2000);
-        scaleAnimation.setRepeatCount(-1);// 无限重复
+        scaleAnimation.setRepeatCount(Animation.INFINITE);// 无限重复
         animationSet.addAnimation(alphaAnimation);
         animationSet.addAnimation(scaleAnimation);
         animationSet.setInterpolator(new LinearInterpolator());

@@ -2,6 +2,7 @@ package com.galtator.Shopping.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -114,7 +115,7 @@ public class ShopDetailsActivity extends BaseActivity {
                                 orderConfirm(orderConfirmModel);
                             }
                         })
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(R.style.BottomAnimStyle)
                         .show();
                 break;
@@ -133,7 +134,7 @@ public class ShopDetailsActivity extends BaseActivity {
                                 changeItem(cartChangeModel);
                             }
                         })
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(R.style.BottomAnimStyle)
                         .show();
                 break;

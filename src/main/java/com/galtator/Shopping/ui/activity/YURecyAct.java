@@ -550,7 +550,7 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
         // The booking is sent only when the upload just finished is number num, so every row's
         // detail is in orderDetails first.
         if (this.uploadnum==num){
-            if (Build.VERSION.SDK_INT>=24){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 yuRecyPresenter.addYURecy(addrId,callTime,remark,orderDetails);
             }
             Logger.e("开始上传数据"+choosewl);
