@@ -266,7 +266,7 @@ public class RouteMapAct extends BaseActivity implements
            */
     private void initMark(AMapLocation aMapLocation) {
         // Anchor 0.5, 0.5 centres the icon on the coordinate.
-        CenterbreatheMarker = aMap.addMarker(new MarkerOptions().position(new com.amap.api.maps.model.LatLng(
+        CenterbreatheMarker = aMap.addMarker(new MarkerOptions().position(new LatLng(
                 aMapLocation.getLatitude(), aMapLocation.getLongitude()))
                 .zIndex(1.0f).anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_blueo)));
@@ -327,7 +327,7 @@ public class RouteMapAct extends BaseActivity implements
     private void initmoveCamera(double lat, double lng) {
         // Zoom 15, tilt 0, bearing 30 degrees.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                new com.amap.api.maps.model.LatLng(lat, lng), 15.0f, 0f, 30f));
+                new LatLng(lat, lng), 15.0f, 0f, 30f));
         aMap.moveCamera(cameraUpdate);
     }
 
@@ -427,7 +427,7 @@ public class RouteMapAct extends BaseActivity implements
         mAdapter.setNewData(mData);
         for(int i=0;i<mData.size();i++){
             breatheMarker = aMap.addMarker(new MarkerOptions().position(
-                    new com.amap.api.maps.model.LatLng(Double.parseDouble(mData.get(i).getLat()),Double.parseDouble(mData.get(i).getLng())))
+                    new LatLng(Double.parseDouble(mData.get(i).getLat()),Double.parseDouble(mData.get(i).getLng())))
                     .zIndex(1.0f).anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_mark)));
         }
