@@ -269,8 +269,7 @@ public class SettingActivity extends BaseActivity implements BankcardActContract
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             // Only the first photo is used; maxSize 1 allows just one.
             if (resultList != null) {
-                List<PhotoInfo> list = resultList;
-                upload(list.get(0).getPhotoPath());
+                upload(resultList.get(0).getPhotoPath());
             }
         }
 
