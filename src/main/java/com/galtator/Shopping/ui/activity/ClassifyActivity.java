@@ -173,9 +173,9 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshLoadMoreL
     private void changeItem(CartChangeModel cartChangeModel){
         cartChangeModel.setLat(Globle.addrbean.getLat());
         cartChangeModel.setLng(Globle.addrbean.getLng());
-        GsonUtil gson = new GsonUtil();
-        Gson generateGson = gson.generateGson();
-        String json = generateGson.toJson(cartChangeModel);
+        GsonUtil gsonUtil = new GsonUtil();
+        Gson gson = gsonUtil.generateGson();
+        String json = gson.toJson(cartChangeModel);
         ApiDataHelper apiDataHelper = new ApiDataHelper();
         apiDataHelper.changeItem(json, new mySubscriber<Integer>(this,true) {
             @Override

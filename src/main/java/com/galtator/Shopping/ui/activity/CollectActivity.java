@@ -201,9 +201,9 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener {
      */
     private void DeleteOrCancel() {
         List<Integer> checkeddelete = mfoodAdapter.checkeddelete();
-        GsonUtil gson = new GsonUtil();
-        Gson generateGson = gson.generateGson();
-        String json = generateGson.toJson(checkeddelete);
+        GsonUtil gsonUtil = new GsonUtil();
+        Gson gson = gsonUtil.generateGson();
+        String json = gson.toJson(checkeddelete);
         ApiDataHelper apiDataHelper = new ApiDataHelper();
         apiDataHelper.addOrCancel(json, new mySubscriber<Object>(this, true) {
             @Override
