@@ -164,8 +164,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Count and labels are small grey text, the integral is plain, and the amount has two
         // decimals. For example, an actual total of 12.5 gives "(￥12.50)". String.format uses the
         // default locale.
-        String a = "<font color=\"#999999\"><small> " + orderBean.getTotalCount() + "件 </small></font><font color=\"#999999\"><small>  需支付 </small></font>" + orderBean.getTotalIntegral() + "<font color=\"#222222\"><small>积分</small></font>(￥" + String.format("%.2f", orderBean.getActualTotal()) + ")";
-        mhjt.setText(Html.fromHtml(a));
+        String text = "<font color=\"#999999\"><small> " + orderBean.getTotalCount() + "件 </small></font><font color=\"#999999\"><small>  需支付 </small></font>" + orderBean.getTotalIntegral() + "<font color=\"#222222\"><small>积分</small></font>(￥" + String.format("%.2f", orderBean.getActualTotal()) + ")";
+        mhjt.setText(Html.fromHtml(text));
         // The total also has two decimals, so 8 becomes "合计:￥8.00". The size and colour styling is
         // left to TextUtil.changTVsize.
         mZhj.setText(TextUtil.changTVsize(3, "合计:￥" + String.format("%.2f", orderBean.getActualTotal()), Color.parseColor("#FB5D31")));

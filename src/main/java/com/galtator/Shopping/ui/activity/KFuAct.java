@@ -352,12 +352,12 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 dataBean.setMsg(msg);
                 dataBean.setApplyId(applyId);
                 msgBean.setData(dataBean);
-                String msgInfo2 = json.toJson(msgBean);
-                client.sentData(msgInfo2);
+                String msgInfo = json.toJson(msgBean);
+                client.sentData(msgInfo);
 
-                MsgBean bean2 = new MsgBean();
-                bean2.setData(type, msg);
-                mList.add(bean2);
+                MsgBean bean = new MsgBean();
+                bean.setData(type, msg);
+                mList.add(bean);
                 adapter.notifyItemInserted(mList.size() - 1);
                 rvContent.scrollToPosition(mList.size() - 1);
                 etInput.setText("");
@@ -369,11 +369,11 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 e.getMessage();
             }
         } else {
-            MsgBean bean2 = new MsgBean();
+            MsgBean bean = new MsgBean();
             // Only the robot branch passes robotId. Messages over the socket are stored without
             // it.
-            bean2.setData(type, msg, robotId);
-            mList.add(bean2);
+            bean.setData(type, msg, robotId);
+            mList.add(bean);
             adapter.notifyItemInserted(mList.size() - 1);
             rvContent.scrollToPosition(mList.size() - 1);
             etInput.setText("");

@@ -323,7 +323,7 @@ public final class LoginActivity extends BaseActivity {
         String json = new GsonUtil().generateGson().toJson(model);
         new ApiDataHelper().getSendSmsParam(json, new mySubscriber<Object>(LoginActivity.this, false) {
             @Override
-            public void onSuccess(Object mRegisterBean) {
+            public void onSuccess(Object data) {
                 toast("发送成功");
             }
 
@@ -414,10 +414,10 @@ public final class LoginActivity extends BaseActivity {
     private void userInfo() {
         new ApiDataHelper().userInfo(new mySubscriber<UserInfoBean>(LoginActivity.this, false) {
             @Override
-            public void onSuccess(UserInfoBean list) {
+            public void onSuccess(UserInfoBean info) {
                 // MainActivity is started only after Globle.userInfo is filled. This activity then
                 // finishes so back won't return to login.
-                Globle.userInfo = list;
+                Globle.userInfo = info;
                 toast("登录成功");
                 startActivity(MainActivity.class);
                 finish();

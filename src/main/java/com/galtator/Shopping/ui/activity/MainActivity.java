@@ -322,9 +322,9 @@ public class MainActivity extends BaseActivity {
         model.setLat(Globle.addrbean.getLat());
         model.setLng(Globle.addrbean.getLng());
         GsonUtil util = new GsonUtil();
-        String patm = util.generateGson().toJson(model);
+        String json = util.generateGson().toJson(model);
         ApiDataHelper helper = new ApiDataHelper();
-        helper.ShopCartInfo(patm, new mySubscriber<List<CartInfoBean>>(this, false) {
+        helper.ShopCartInfo(json, new mySubscriber<List<CartInfoBean>>(this, false) {
             @Override
             public void onCancelProgress() {
 

@@ -115,8 +115,8 @@ public class MemberActivity extends BaseActivity {
     }
 
     private void czadapter() {
-        String arr_dj[] = new String[6];
-        czAdapter = new MemberRwAdapter(this, arr_dj);
+        String arr_cz[] = new String[6];
+        czAdapter = new MemberRwAdapter(this, arr_cz);
         // Vertical and not reversed; built on the application context rather than the activity.
         czRecycler.setLayoutManager(new MyLinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         czRecycler.setAdapter(czAdapter);

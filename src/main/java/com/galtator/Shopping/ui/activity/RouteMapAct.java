@@ -223,9 +223,9 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rcode) {
         // AMap search reports success as 1000; results are only logged.
-        if (1000 == i) {
+        if (1000 == rcode) {
             Log.e("poiResult", poiResult.toString());
         }else{
             Log.e("poiResult", "搜索失败");
@@ -233,7 +233,7 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rcode) {
         Log.e("poiResult", poiItem.getDirection());
     }
 
@@ -420,10 +420,10 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onGetHomedevListSuccess(ResponseBean object) {
+    public void onGetHomedevListSuccess(ResponseBean responseBean) {
         // The response replaces the list. One marker is added per entry, and breatheMarker ends up
         // holding only the last one. Coordinates are parsed from strings and throw on bad input.
-        mData = (List<HomeRecycleEntity>) object.pullData();
+        mData = (List<HomeRecycleEntity>) responseBean.pullData();
         mAdapter.setNewData(mData);
         for(int i=0;i<mData.size();i++){
             breatheMarker = aMap.addMarker(new MarkerOptions().position(

@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity implements BankcardActContract
     }
 
     @Override
-    public void onError(String string) {
-        toast(string);
+    public void onError(String message) {
+        toast(message);
     }
 }

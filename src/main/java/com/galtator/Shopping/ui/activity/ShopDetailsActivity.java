@@ -178,8 +178,8 @@ public class ShopDetailsActivity extends BaseActivity {
 
                 // getImgs holds a comma-separated list, and each piece becomes one banner page;
                 // "a.jpg,b.jpg" gives two pages.
-                String[] ss = prodInfoBean.getImgs().split(",");
-                banner.setAutoPlay(true).setPages(Arrays.asList(ss), new CustomViewHolder())
+                String[] imgs = prodInfoBean.getImgs().split(",");
+                banner.setAutoPlay(true).setPages(Arrays.asList(imgs), new CustomViewHolder())
                         .setDelayTime(3000).start();
             }
 
@@ -202,11 +202,11 @@ public class ShopDetailsActivity extends BaseActivity {
         ApiDataHelper helper = new ApiDataHelper();
         helper.changeItem(json, new mySubscriber<Integer>(this, true) {
             @Override
-            public void onSuccess(Integer o) {
+            public void onSuccess(Integer cartCount) {
                 toast("添加成功");
                 // The server returns the new cart count. It is stored in Globle.userInfo, then
                 // "com.galtator.Shopping.action" is broadcast so that listeners can refresh.
-                Globle.userInfo.getOrderCountDto().setCartCount(o);
+                Globle.userInfo.getOrderCountDto().setCartCount(cartCount);
                 Intent intent = new Intent();
                 intent.setAction("com.galtator.Shopping.action");
                 sendBroadcast(intent);
@@ -264,9 +264,9 @@ public class ShopDetailsActivity extends BaseActivity {
             public void onSuccess(ConfirmOrderBean resposeBean) {
                 // The confirmed order is passed as the Serializable extra "bean". This screen then
                 // closes, so going back skips it.
-                Bundle extraString = new Bundle();
-                extraString.putSerializable("bean", resposeBean);
-                startActivity(ConfirmOrderActivity.class, extraString);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("bean", resposeBean);
+                startActivity(ConfirmOrderActivity.class, bundle);
                 finish();
             }
 

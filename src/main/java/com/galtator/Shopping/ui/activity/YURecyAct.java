@@ -581,9 +581,9 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        toast(str);
+        toast(msg);
     }
 
     /**
@@ -897,12 +897,12 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
      */
     private ColumnWheelDialog createDialog() {
         // 显示日期和时间段两列
-        ColumnWheelDialog dialog2 = new ColumnWheelDialog(context);
-        dialog2.setItemVerticalSpace(50);
-        dialog2.show();
-        dialog2.setTitle("期望上门时间");
-        dialog2.setCancelButton("取消",null);
-        dialog2.setOKButton("确定", new ColumnWheelDialog.OnClickCallBack<WheelItem, WheelItem, WheelItem, WheelItem, WheelItem>() {
+        ColumnWheelDialog dialog = new ColumnWheelDialog(context);
+        dialog.setItemVerticalSpace(50);
+        dialog.show();
+        dialog.setTitle("期望上门时间");
+        dialog.setCancelButton("取消",null);
+        dialog.setOKButton("确定", new ColumnWheelDialog.OnClickCallBack<WheelItem, WheelItem, WheelItem, WheelItem, WheelItem>() {
             @Override
             public boolean callBack(View view, WheelItem wheelItem1, WheelItem wheelItem2, WheelItem wheelItem3, WheelItem wheelItem4, WheelItem wheelItem5) {
                 // Nothing changes unless both the day and the slot columns returned an item.
@@ -925,10 +925,10 @@ public class YURecyAct extends BaseActivity implements YURecyContract.View,UpLoa
             }
         });
         // Only the day and slot columns get items. The other three are left null.
-        dialog2.setItems(itemsDay, itemsTime, null, null,null);
+        dialog.setItems(itemsDay, itemsTime, null, null,null);
         // Opens on the first day and the first slot.
-        dialog2.setSelected(0,0,0,0,0);
-        return dialog2;
+        dialog.setSelected(0,0,0,0,0);
+        return dialog;
     }
 
     /**
