@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
@@ -222,9 +223,9 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rcode) {
         // AMap search reports success as 1000; results are only logged.
-        if (1000 == i) {
+        if (1000 == rcode) {
             Log.e("poiResult", poiResult.toString());
         }else{
             Log.e("poiResult", "搜索失败");
@@ -232,7 +233,7 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rcode) {
         Log.e("poiResult", poiItem.getDirection());
     }
 
@@ -265,19 +266,19 @@ public class RouteMapAct extends BaseActivity implements
            */
     private void initMark(AMapLocation aMapLocation) {
         // Anchor 0.5, 0.5 centres the icon on the coordinate.
-        CenterbreatheMarker = aMap.addMarker(new MarkerOptions().position(new com.amap.api.maps.model.LatLng(
+        CenterbreatheMarker = aMap.addMarker(new MarkerOptions().position(new LatLng(
                 aMapLocation.getLatitude(), aMapLocation.getLongitude()))
                 .zIndex(1.0f).anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_blueo)));
         // Pulse: over each 2000 ms the marker grows from 1x to 1.5x while fading from 0.5 to 0
-        // alpha, repeating forever (-1) at a constant rate.
+        // alpha, repeating forever at a constant rate.
         AnimationSet animationSet = new AnimationSet(true);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.5f, 0.0f);
         alphaAnimation.setDuration(2000);
-        alphaAnimation.setRepeatCount(-1);// 无限重复
+        alphaAnimation.setRepeatCount(Animation.INFINITE);// 无限重复
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 1.5f, 1f, 1.5f);
         scaleAnimation.setDuration(2000);
-        scaleAnimation.setRepeatCount(-1);// 无限重复
+        scaleAnimation.setRepeatCount(Animation.INFINITE);// 无限重复
         animationSet.addAnimation(alphaAnimation);
         animationSet.addAnimation(scaleAnimation);
         animationSet.setInterpolator(new LinearInterpolator());
@@ -326,7 +327,7 @@ public class RouteMapAct extends BaseActivity implements
     private void initmoveCamera(double lat, double lng) {
         // Zoom 15, tilt 0, bearing 30 degrees.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                new com.amap.api.maps.model.LatLng(lat, lng), 15.0f, 0f, 30f));
+                new LatLng(lat, lng), 15.0f, 0f, 30f));
         aMap.moveCamera(cameraUpdate);
     }
 
@@ -336,8 +337,8 @@ public class RouteMapAct extends BaseActivity implements
     public LatLng getMapCenterPoint() {
         // Integer half of the size plus the view's offset in its parent, e.g. width 1080 at x 0
         // gives 540.
-        float centerX = (float) (mapview.getWidth() / 2 + mapview.getX());
-        float centerY = (float) (mapview.getHeight() / 2 + mapview.getY());
+        float centerX = mapview.getWidth() / 2 + mapview.getX();
+        float centerY = mapview.getHeight() / 2 + mapview.getY();
         return aMap.getProjection().fromScreenLocation(new Point((int) centerX, (int) centerY));
     }
 
@@ -419,14 +420,14 @@ public class RouteMapAct extends BaseActivity implements
     }
 
     @Override
-    public void onGetHomedevListSuccess(ResponseBean object) {
+    public void onGetHomedevListSuccess(ResponseBean responseBean) {
         // The response replaces the list. One marker is added per entry, and breatheMarker ends up
         // holding only the last one. Coordinates are parsed from strings and throw on bad input.
-        mData = (List<HomeRecycleEntity>) object.pullData();
+        mData = (List<HomeRecycleEntity>) responseBean.pullData();
         mAdapter.setNewData(mData);
         for(int i=0;i<mData.size();i++){
             breatheMarker = aMap.addMarker(new MarkerOptions().position(
-                    new com.amap.api.maps.model.LatLng(Double.parseDouble(mData.get(i).getLat()),Double.parseDouble(mData.get(i).getLng())))
+                    new LatLng(Double.parseDouble(mData.get(i).getLat()),Double.parseDouble(mData.get(i).getLng())))
                     .zIndex(1.0f).anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_mark)));
         }

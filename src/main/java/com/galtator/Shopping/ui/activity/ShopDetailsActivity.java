@@ -2,6 +2,7 @@ package com.galtator.Shopping.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import com.galtator.Shopping.R;
 import com.galtator.Shopping.base.BaseActivity;
 import com.galtator.Shopping.bean.ConfirmOrderBean;
 import com.galtator.Shopping.bean.ProdInfoBean;
-import com.galtator.Shopping.bean.SkuListsBean;
 import com.galtator.Shopping.http.ApiDataHelper;
 import com.galtator.Shopping.http.BotConstants;
 import com.galtator.Shopping.http.mySubscriber;
@@ -101,7 +101,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (infoBean == null) return;
                 // The dialog works on the first SKU only, so getSkuList() must not be empty. The
                 // image URL is PIC_BASE_URL joined with the product's pic path.
-                new FoodDialog.Builder(this, (SkuListsBean) infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
+                new FoodDialog.Builder(this, infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
                         .setListener(new FoodDialog.OnListener() {
                             @Override
                             public void onSuccess(CartChangeModel cartChangeModel) {
@@ -115,7 +115,7 @@ public class ShopDetailsActivity extends BaseActivity {
                                 orderConfirm(orderConfirmModel);
                             }
                         })
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(R.style.BottomAnimStyle)
                         .show();
                 break;
@@ -123,7 +123,7 @@ public class ShopDetailsActivity extends BaseActivity {
             case R.id.gocard_details:
                 if (ButtonUtils.isFastClick(R.id.gocard_details)) return;
                 if (infoBean == null) return;
-                new FoodDialog.Builder(this, (SkuListsBean) infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
+                new FoodDialog.Builder(this, infoBean.getSkuList().get(0), BotConstants.PIC_BASE_URL + infoBean.getPic())
                         .setListener(new FoodDialog.OnListener() {
                             @Override
                             public void onSuccess(CartChangeModel cartChangeModel) {
@@ -134,7 +134,7 @@ public class ShopDetailsActivity extends BaseActivity {
                                 changeItem(cartChangeModel);
                             }
                         })
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(R.style.BottomAnimStyle)
                         .show();
                 break;
@@ -163,12 +163,12 @@ public class ShopDetailsActivity extends BaseActivity {
             public void onSuccess(ProdInfoBean prodInfoBean) {
                 infoBean = prodInfoBean;
                 prodName.setText(prodInfoBean.getProdName());
-                tvIntegral.setText(((SkuListsBean) prodInfoBean.getSkuList().get(0)).getIntegral() + "积分可兑换");
+                tvIntegral.setText(prodInfoBean.getSkuList().get(0).getIntegral() + "积分可兑换");
                 // Prices are shown with two decimals; for example, 12.5 becomes "￥12.50".
-                mMoney.setText(TextUtil.changTVsize(0, "￥" + String.format("%.2f", ((SkuListsBean) prodInfoBean.getSkuList().get(0)).getPrice())));
-                mVipMoney.setText("￥" + String.format("%.2f", ((SkuListsBean) prodInfoBean.getSkuList().get(0)).getMemPrice()));
+                mMoney.setText(TextUtil.changTVsize(0, "￥" + String.format("%.2f", prodInfoBean.getSkuList().get(0).getPrice())));
+                mVipMoney.setText("￥" + String.format("%.2f", prodInfoBean.getSkuList().get(0).getMemPrice()));
                 tvpp.setText(prodInfoBean.getBrandName());
-                tvgg.setText(((SkuListsBean) prodInfoBean.getSkuList().get(0)).getProperties());
+                tvgg.setText(prodInfoBean.getSkuList().get(0).getProperties());
 
                 if (prodInfoBean.getCollection()) {
                     imgCs.setImageResource(R.mipmap.icon_adsc);
@@ -178,8 +178,8 @@ public class ShopDetailsActivity extends BaseActivity {
 
                 // getImgs holds a comma-separated list, and each piece becomes one banner page;
                 // "a.jpg,b.jpg" gives two pages.
-                String[] ss = prodInfoBean.getImgs().split(",");
-                banner.setAutoPlay(true).setPages(Arrays.asList(ss), new CustomViewHolder())
+                String[] imgs = prodInfoBean.getImgs().split(",");
+                banner.setAutoPlay(true).setPages(Arrays.asList(imgs), new CustomViewHolder())
                         .setDelayTime(3000).start();
             }
 
@@ -202,11 +202,11 @@ public class ShopDetailsActivity extends BaseActivity {
         ApiDataHelper helper = new ApiDataHelper();
         helper.changeItem(json, new mySubscriber<Integer>(this, true) {
             @Override
-            public void onSuccess(Integer o) {
+            public void onSuccess(Integer cartCount) {
                 toast("添加成功");
                 // The server returns the new cart count. It is stored in Globle.userInfo, then
                 // "com.galtator.Shopping.action" is broadcast so that listeners can refresh.
-                Globle.userInfo.getOrderCountDto().setCartCount(o);
+                Globle.userInfo.getOrderCountDto().setCartCount(cartCount);
                 Intent intent = new Intent();
                 intent.setAction("com.galtator.Shopping.action");
                 sendBroadcast(intent);
@@ -264,9 +264,9 @@ public class ShopDetailsActivity extends BaseActivity {
             public void onSuccess(ConfirmOrderBean resposeBean) {
                 // The confirmed order is passed as the Serializable extra "bean". This screen then
                 // closes, so going back skips it.
-                Bundle extraString = new Bundle();
-                extraString.putSerializable("bean", resposeBean);
-                startActivity(ConfirmOrderActivity.class, extraString);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("bean", resposeBean);
+                startActivity(ConfirmOrderActivity.class, bundle);
                 finish();
             }
 
