@@ -390,7 +390,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
             result = (String) msg.obj;
             code = msg.what;
             Logger.e(TAG, "接收数据====:" + result);
-            if ("0x99".equals(result)) {
+            if (NettyClient.CONNECT_FAIL.equals(result)) {
                 //没有连接上服务器
                 // The notice is shown here, not sent: it is for the member, not the agent.
                 if (!isFirstShow) {
@@ -466,7 +466,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
 
                 }
 
-            } else if (code == 203) {
+            } else if (code == NettyClient.MSG_CONNECTED) {
                 Logger.e(TAG, "客户端连接成功");
                 // On connect, the member is registered with message code "01". The server answers
                 // with applyId and queue data, handled in the code == 1 branch above.
@@ -488,7 +488,7 @@ public class KFuAct extends BaseActivity implements IBridgePictureBehavior, KFuA
                 // Hiding the human-service button prevents a second NettyClient from being created
                 // over the live one.
                 relaRengong.setVisibility(View.GONE);
-            } else if (code == 205) {
+            } else if (code == NettyClient.MSG_DISCONNECTED) {
                 bean.setData(0, "连接断开,重连中,请稍后...");
                 mList.add(bean);
                 adapter.notifyItemInserted(mList.size() - 1);

@@ -27,6 +27,7 @@ import com.galtator.Shopping.base.FragmentPagerAdapter;
 import com.galtator.Shopping.bean.CartInfoBean;
 import com.galtator.Shopping.event.BindEventBus;
 import com.galtator.Shopping.event.Event;
+import com.galtator.Shopping.event.EventCode;
 import com.galtator.Shopping.http.ApiDataHelper;
 import com.galtator.Shopping.http.mySubscriber;
 import com.galtator.Shopping.model.CartInfoModel;
@@ -344,8 +345,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChooseClient(Event event){
-            // Only event code 0 triggers a cart refresh; this runs on the main thread.
-            if (event.getCode() == 0){
+            // Only the cart-refresh event code triggers a cart refresh; this runs on the main thread.
+            if (event.getCode() == EventCode.EventRefreshGWC){
                 cartCount();
             }
     }
