@@ -13,7 +13,7 @@ public class BankcardActModel extends BaseModel implements BankcardActContract.M
     public void getBankCardList(BaseCallBack back) {
         HttpRequestParamsBuilder builder = new HttpRequestParamsBuilder();
         // There are no parameters, but the empty map still goes through initDataFromServerGet.
-        super.initDataFromServerGet(BotConstants.BankcardList_URI, builder.build(), BankcardEntity.class, 255, back);
+        super.initDataFromServerGet(BotConstants.BankcardList_URI, builder.build(), BankcardEntity.class, ResponseBean.TYPE_LIST, back);
     }
 
     @Override
@@ -21,6 +21,6 @@ public class BankcardActModel extends BaseModel implements BankcardActContract.M
         HttpRequestParamsBuilder builder = new HttpRequestParamsBuilder();
         // Log-off is a PUT with an empty body map, and the reply is parsed as a plain
         // ResponseBean.
-        super.initDataFromServerPut(BotConstants.logOff_URI, builder.build(), ResponseBean.class, 207, back);
+        super.initDataFromServerPut(BotConstants.logOff_URI, builder.build(), ResponseBean.class, ResponseBean.TYPE_OBJECT, back);
     }
 }

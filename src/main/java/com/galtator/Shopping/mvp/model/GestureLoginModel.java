@@ -14,7 +14,7 @@ public class GestureLoginModel extends BaseModel implements GestureLoginContract
         // The pattern is sent under the key gesturePassword as a POST via initDataFromServer. The
         // reply is parsed as a plain ResponseBean.
         builder.putParams("gesturePassword", gesture);
-        super.initDataFromServer(BotConstants.ValidateGestures_URI, builder.build(), ResponseBean.class, 207, back);
+        super.initDataFromServer(BotConstants.ValidateGestures_URI, builder.build(), ResponseBean.class, ResponseBean.TYPE_OBJECT, back);
 
     }
 }

@@ -13,7 +13,7 @@ public class HomeRecycleModel extends BaseModel implements HomeRecycleContract.M
     public void onGetIndexImgs(BaseCallBack back) {
         HttpRequestParamsBuilder builder = new HttpRequestParamsBuilder();
         // The banner list is fetched by a GET with no parameters and parsed into BannerEntity.
-        super.initDataFromServerGet(BotConstants.IndexImgs_URI, builder.build(), BannerEntity.class, 255, back);
+        super.initDataFromServerGet(BotConstants.IndexImgs_URI, builder.build(), BannerEntity.class, ResponseBean.TYPE_LIST, back);
     }
 
     @Override
@@ -21,6 +21,6 @@ public class HomeRecycleModel extends BaseModel implements HomeRecycleContract.M
         HttpRequestParamsBuilder builder = new HttpRequestParamsBuilder();
         // Sign-in is a POST with an empty params map, and the reply is parsed as a plain
         // ResponseBean.
-        super.initDataFromServer(BotConstants.MemberSign_URI, builder.build(), ResponseBean.class, 207, back);
+        super.initDataFromServer(BotConstants.MemberSign_URI, builder.build(), ResponseBean.class, ResponseBean.TYPE_OBJECT, back);
     }
 }

@@ -4,6 +4,7 @@ import com.galtator.Shopping.bean.HomeRecycleEntity;
 import com.galtator.Shopping.http.BotConstants;
 import com.galtator.Shopping.mvp.contract.HomeSbFrgContract;
 import com.galtator.Shopping.network.netbean.HttpRequestParamsBuilder;
+import com.galtator.Shopping.network.netbean.ResponseBean;
 import com.galtator.Shopping.network.netinterface.BaseCallBack;
 
 public class HomeSbFrgModel extends BaseModel implements HomeSbFrgContract.Model {
@@ -16,6 +17,6 @@ public class HomeSbFrgModel extends BaseModel implements HomeSbFrgContract.Model
         builder.putParams("lng", lng);
         builder.putParams("lat", lat);
         builder.putParams("devType", devType);
-        super.initDataFromServer(BotConstants.HomeDevList_URI, builder.build(), HomeRecycleEntity.class, 255, back);
+        super.initDataFromServer(BotConstants.HomeDevList_URI, builder.build(), HomeRecycleEntity.class, ResponseBean.TYPE_LIST, back);
     }
 }

@@ -4,6 +4,7 @@ import com.galtator.Shopping.bean.JFGetEntity;
 import com.galtator.Shopping.http.BotConstants;
 import com.galtator.Shopping.mvp.contract.JFGetFrgContract;
 import com.galtator.Shopping.network.netbean.HttpRequestParamsBuilder;
+import com.galtator.Shopping.network.netbean.ResponseBean;
 import com.galtator.Shopping.network.netinterface.BaseCallBack;
 
 public class JFGetFrgModel extends BaseModel implements JFGetFrgContract.Model {
@@ -14,6 +15,6 @@ public class JFGetFrgModel extends BaseModel implements JFGetFrgContract.Model {
         // Paging goes in the query string, and the params map stays empty. For example, pageNum 2
         // and pageSize 20 give "?pageNum=2&pageSize=20".
         super.initDataFromServerGet(BotConstants.pointGetRecord_URI + "?pageNum=" + pageNum +
-                "&pageSize=" + pageSize, builder.build(), JFGetEntity.class, 255, back);
+                "&pageSize=" + pageSize, builder.build(), JFGetEntity.class, ResponseBean.TYPE_LIST, back);
     }
 }

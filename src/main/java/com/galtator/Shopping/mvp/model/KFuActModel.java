@@ -21,7 +21,7 @@ public class KFuActModel extends BaseModel implements KFuActContract.Model {
         // applyId is inserted as-is. For example, applyId "a1", lastTime 0, pageNum 1 and pageSize
         // 20 give "?applyId=a1&lastTime=0&pageNum=1&pageSize=20".
         super.initDataFromServerGet(BotConstants.HistoryMessage_URI + "?applyId=" + applyId +
-                "&lastTime=" + lastTime + "&pageNum=" + pageNum + "&pageSize=" + pageSize, builder.build(), MsgBean.class, 255, back);
+                "&lastTime=" + lastTime + "&pageNum=" + pageNum + "&pageSize=" + pageSize, builder.build(), MsgBean.class, ResponseBean.TYPE_LIST, back);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class KFuActModel extends BaseModel implements KFuActContract.Model {
         // The robot reply is a POST, and its response is parsed into MsgBean, the same type used
         // for history.
         super.initDataFromServer(BotConstants.RobotTalk_URI, builder.build(),
-                MsgBean.class, 207, back);
+                MsgBean.class, ResponseBean.TYPE_OBJECT, back);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class KFuActModel extends BaseModel implements KFuActContract.Model {
         builder.putParams("id", id);
         builder.putParams("satisfaction", satisfaction);
         // id and satisfaction travel as ints in the POST body.
-        super.initDataFromServer(BotConstants.RobotSatisfaction_URI, builder.build(), ResponseBean.class, 207, back);
+        super.initDataFromServer(BotConstants.RobotSatisfaction_URI, builder.build(), ResponseBean.class, ResponseBean.TYPE_OBJECT, back);
     }
 }

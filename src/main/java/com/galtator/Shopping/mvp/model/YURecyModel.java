@@ -17,7 +17,7 @@ public class YURecyModel extends BaseModel implements YURecyContract.Model {
         HttpRequestParamsBuilder builder = new HttpRequestParamsBuilder();
         // Material types are fetched by a GET with no parameters and parsed into
         // MaterialTypeEntity.
-        super.initDataFromServerGet(BotConstants.MaterialType_URI, builder.build(), MaterialTypeEntity.class, 255, back);
+        super.initDataFromServerGet(BotConstants.MaterialType_URI, builder.build(), MaterialTypeEntity.class, ResponseBean.TYPE_LIST, back);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class YURecyModel extends BaseModel implements YURecyContract.Model {
         // The list is put in whole as a single value, and its form on the wire is left to the
         // request layer. It is submitted by POST, and the reply is parsed as a plain ResponseBean.
         builder.putParams("orderDetails",orderDetails);
-        super.initDataFromServer(BotConstants.AddRecoveryOrder_URI, builder.build(), ResponseBean.class, 207, back);
+        super.initDataFromServer(BotConstants.AddRecoveryOrder_URI, builder.build(), ResponseBean.class, ResponseBean.TYPE_OBJECT, back);
     }
 }

@@ -10,9 +10,9 @@ import com.alibaba.fastjson.JSON;
 public class ResponseBean {
 
     /** data 为单个对象 */
-    private static final int TYPE_OBJECT = 207;
+    public static final int TYPE_OBJECT = 207;
     /** data 为数组 */
-    private static final int TYPE_LIST = 255;
+    public static final int TYPE_LIST = 255;
 
     private String code;
     private String message;
