@@ -52,7 +52,7 @@ public class CheckoutRulesTest extends OrderCase {
         host.click("tv_submit_confirm").waitNet();
         assertToast("请填写收货地址");
 
-        host.back();
+        host.back().waitNet();
         SpUtils.encode("token", "expired-meanwhile");
         host.row("recy_good_cart", 0).click("gobuy_four").waitNet();
         host.top(LoginActivity.class);
